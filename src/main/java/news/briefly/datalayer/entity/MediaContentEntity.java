@@ -1,0 +1,50 @@
+package news.briefly.datalayer.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Video data for an item as received from JSON; a backup URL sits beside the main one, and the
+ * vast_url key is held in vaseUrl.
+ */
+public class MediaContentEntity {
+        @SerializedName("video_url_main")
+        String videoMainUrl;
+        @SerializedName("video_url_backup")
+        String videoUrlBackup;
+        @SerializedName("video_poster")
+        String videoPoster;
+        @SerializedName("vast_url")
+        String vaseUrl;
+
+        public String getVideoMainUrl() {
+            return videoMainUrl;
+        }
+
+        public void setVideoMainUrl(String videoMainUrl) {
+            this.videoMainUrl = videoMainUrl;
+        }
+
+        public String getVideoUrlBackup() {
+            return videoUrlBackup;
+        }
+
+        public void setVideoUrlBackup(String videoUrlBackup) {
+            this.videoUrlBackup = videoUrlBackup;
+        }
+
+        public String getVideoPoster() {
+            return videoPoster;
+        }
+
+        public void setVideoPoster(String videoPoster) {
+            this.videoPoster = videoPoster;
+        }
+
+        public String getVaseUrl() {
+            return vaseUrl;
+        }
+
+        public void setVaseUrl(String vaseUrl) {
+            this.vaseUrl = vaseUrl;
+        }
+    }

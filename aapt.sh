@@ -21,6 +21,7 @@ for f in "$out"/aar/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
+assets=""; [ -d "$base/src/main/assets" ] && assets="-A $base/src/main/assets"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $res \
-  -A "$base/src/main/assets" -I "$fw" -J "$out/generated-sources/r" -F "$out/resources.ap_" \
+  $assets -I "$fw" -J "$out/generated-sources/r" -F "$out/resources.ap_" \
   --extra-packages "${pkgs#:}"

@@ -5,8 +5,7 @@ import com.facebook.soloader.SoLoader;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.internal.bootstrap.BootstrappedMethod;
-import org.robolectric.internal.bootstrap.Sandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
 

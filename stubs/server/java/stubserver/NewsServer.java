@@ -61,6 +61,11 @@ public final class NewsServer {
         }
     }
 
+    /** What the server has counted, e.g. counter("pushDelivered", 114), for the tests and the start to read. */
+    public int counter(String kind, int postId) {
+        return store.counter(kind + ":" + postId);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -159,6 +159,10 @@ final class NewsStore {
 
     // posts
 
+    synchronized int counter(String key) {
+        return counters.getOrDefault(key, 0);
+    }
+
     synchronized JsonArray page(int portalId, long offsetPostId, int perPage) {
         JsonArray a = new JsonArray();
         if (portalId != portal) {

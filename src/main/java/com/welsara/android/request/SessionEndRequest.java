@@ -49,20 +49,19 @@ public class SessionEndRequest extends CachedRequest {
             saveRequest(context, bundleId, cachedData);
 
             Call<User> call = DataProvider.getInstance().sendSessionEnd(requestData);
-            // Both outcomes are ignored.
+            // The file copy is deleted once the server answers; after a failure it stays for a
+            // later send.
             call.enqueue(new Callback<User>() {
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {
+                    deleteRequest(context, bundleId, cachedData);
                 }
 
                 @Override
                 public void onFailure(Call<User> call, Throwable t) {
                 }
             });
-            // enqueue returns at once, so the session is cleared and the file copy deleted before
-            // the server answers.
             preference.clearSession(context);
-            deleteRequest(context, bundleId, cachedData);
         }
     }
 

@@ -63,7 +63,7 @@ public class AdvertisingLoadManager {
      */
     private final String FACEBOOK_ADAPTER = "FacebookAdapter";
 
-    private Context context;
+    Context context;
     private Analytics analytics;
     private WelsaRa welsaRa;
     private final Advertising currentHelper;

@@ -49,6 +49,8 @@ public class AuthorizationDataRepository implements AuthorizationRepository {
                     if (authorizationEntity == null) {
                         return authorizationStoreFactory.retrieveRestData().authorizationData(context, authorizationRequest);
                     } else if (!isAuthorizationEntityValid(authorizationEntity)) {
+                        authorizationRequest.setAccessToken(authorizationEntity.getAccessToken());
+                        authorizationRequest.setPushToken(authorizationEntity.getPushToken());
                         return authorizationStoreFactory.performUpdateData().authorizationData(context, authorizationRequest);
                     } else {
                         return Observable.just(authorizationEntity);

@@ -3,6 +3,8 @@ package news.briefly.presentationlayer.additional.anlytics;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
 import com.welsara.android.Event;
 import com.welsara.android.GrandTracker;
 import com.welsara.android.manager.SessionManager;
@@ -13,6 +15,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import news.briefly.debug_console.domain.loggers.DebugConsoleLogger;
 import timber.log.Timber;
 
 /**
@@ -35,6 +38,26 @@ public class WelsaRa {
     @Inject
     public WelsaRa(Context context) {
         this.context = context;
+        // AppsFlyer hands its conversion data (and opened deep links) to this tracker.
+        AppsFlyerLib.getInstance().registerConversionListener(context, new AppsFlyerConversionListener() {
+            @Override
+            public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
+                setAppsFlyerData(conversionData);
+            }
+
+            @Override
+            public void onInstallConversionFailure(String error) {
+            }
+
+            @Override
+            public void onAppOpenAttribution(Map<String, String> attributionData) {
+                DebugConsoleLogger.logDefferedLink(context, String.valueOf(attributionData));
+            }
+
+            @Override
+            public void onAttributionFailure(String error) {
+            }
+        });
     }
 
     public void sendOpenSessionEvent() {
@@ -80,6 +103,14 @@ public class WelsaRa {
         params.putAll(buildParams);
         Timber.wtf("GCA: click event sended");
         GrandTracker.getInstance().sendEvent(context, Event.AD_CLICK, params);
+    }
+
+    public void sendOpenPostEvent(int postId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("post_id", String.valueOf(postId));
+        params.put("bundle_id", "com.gen.beautyhub");
+        params.put("app_build", "1.0.0build1");
+        GrandTracker.getInstance().sendEvent(context, Event.OPEN_POST, params);
     }
 
     private void sendInstallEvent() {

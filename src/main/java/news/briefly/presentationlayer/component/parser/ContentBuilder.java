@@ -21,6 +21,7 @@ import news.briefly.presentationlayer.component.parser.content.ImageElement;
 import news.briefly.presentationlayer.component.parser.content.MarkupListElement;
 import news.briefly.presentationlayer.component.parser.content.TableElement;
 import news.briefly.presentationlayer.component.parser.content.TextElement;
+import news.briefly.presentationlayer.component.parser.content.TwitterElement;
 import news.briefly.presentationlayer.component.parser.core.ElementType;
 
 import org.json.JSONException;
@@ -107,6 +108,10 @@ public class ContentBuilder {
             case MARKUP_LIST:
                 MarkupListElement markupListElement = new MarkupListElement(jsonObject, context);
                 content = markupListElement.getView();
+
+                break;
+            case TWITTER:
+                content = new TwitterElement(jsonObject, context).getView();
 
                 break;
 

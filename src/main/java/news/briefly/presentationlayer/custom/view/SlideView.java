@@ -177,8 +177,8 @@ public class SlideView extends FrameLayout {
         if (Math.abs(lastY - y) > mTouchSlop && !startMove) {
             result = false;
         } else {
-            lastX = ev.getX();
-            lastY = ev.getY();
+            lastX = x;
+            lastY = y;
             switch (state) {
                 case CLOSED:
                     if (previewPagers == null || previewPagers.isEmpty()) return false;
@@ -243,7 +243,6 @@ public class SlideView extends FrameLayout {
                     result = true;
                     break;
                 case MotionEvent.ACTION_UP:
-                    handleUp(event);
                 case MotionEvent.ACTION_CANCEL:
                     handleUp(event);
                     if (velocityTracker != null) {

@@ -53,8 +53,7 @@ public class RestAuthorizationStore implements AuthorizationStore {
             ).map(authorizationResponse -> authorizationEntityMapper.transform(authorizationRequest, authorizationResponse));
         } catch (IOException e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
-
-        return null;
     }
 }

@@ -28,7 +28,6 @@ public class AdErrorDao {
             SQLiteDatabase db = DebugConsoleDatabase.getInstance(context).getWritableDatabase();
             ContentValues cv = AdErrorContentValuesConverter.getContentValueByAdError(adError);
             db.insert("AdErrorLogs", null, cv);
-            db.close();
             Log.i(TAG, "adError has been saved " + adError.getAdId());
         }
     }
@@ -44,11 +43,8 @@ public class AdErrorDao {
                 + " WHERE " + "received_date"
                 + " >= Datetime('" + startFromTime + "')", null);
 
-        // Mapping happens before db.close(), so the cursor is read while its database is still
-        // open.
+        // The shared database stays open: the log writers and readers run on several threads.
         List<AdError> adErrors = AdErrorContentValuesConverter.getListAdErrorsByCursor(cursor);
-
-        db.close();
 
         return adErrors;
     }
@@ -61,7 +57,6 @@ public class AdErrorDao {
         db.delete("AdErrorLogs",
                 "received_date" + "<Datetime(?)",
                 new String[]{startFromTime});
-        db.close();
     }
 
     /**

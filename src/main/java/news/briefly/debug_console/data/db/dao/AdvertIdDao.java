@@ -26,7 +26,6 @@ public class AdvertIdDao {
             SQLiteDatabase db = DebugConsoleDatabase.getInstance(context).getWritableDatabase();
             ContentValues cv = AdvertIdContentValuesConverter.getContentValueByAdvertId(advertId);
             db.insert("AdIdLogs", null, cv);
-            db.close();
             Log.i(TAG, "advertId has been saved in debug console" + advertId.getAdvertId());
         }
     }
@@ -37,7 +36,6 @@ public class AdvertIdDao {
         // No filter and no ORDER BY; every stored row is returned.
         Cursor cursor = db.rawQuery("SELECT * FROM " + "AdIdLogs", null);
         List<AdvertId> advertIds = AdvertIdContentValuesConverter.getListAdvertIdsByCursor(cursor);
-        db.close();
         return advertIds;
     }
 
@@ -47,6 +45,5 @@ public class AdvertIdDao {
         // cutoff.
         db.execSQL("DELETE FROM " + "AdIdLogs");
         Log.i(TAG, "all advertIds have been deleted from debug console");
-        db.close();
     }
 }

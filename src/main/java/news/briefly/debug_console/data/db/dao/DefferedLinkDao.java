@@ -26,7 +26,6 @@ public class DefferedLinkDao {
         SQLiteDatabase db = DebugConsoleDatabase.getInstance(context).getWritableDatabase();
         ContentValues cv = DefferedLinkContentValuesConverter.getContentValueByDefferedLink(defferedLink);
         db.insert("DefferedLinksLogs", null, cv);
-        db.close();
     }
 
 
@@ -39,7 +38,6 @@ public class DefferedLinkDao {
                 + " WHERE " + "received_date"
                 + " >= Datetime('" + startFromTime + "') ", null);
         List<DefferedLink> pushes = DefferedLinkContentValuesConverter.getDefferedLinksByContentValues(cursor);
-        db.close();
         return pushes;
     }
 
@@ -51,7 +49,6 @@ public class DefferedLinkDao {
         db.delete("DefferedLinksLogs",
                 "received_date" + "<Datetime(?)",
                 new String[]{startFromTime});
-        db.close();
     }
 
     /**

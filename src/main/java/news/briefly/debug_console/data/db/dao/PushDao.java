@@ -25,7 +25,6 @@ public class PushDao {
         SQLiteDatabase db = DebugConsoleDatabase.getInstance(context).getWritableDatabase();
         ContentValues cv = PushContentValuesConverter.getContentValueByPush(push);
         db.insert("PushLogs", null, cv);
-        db.close();
     }
 
     public void updatePush(Push push) {
@@ -37,7 +36,6 @@ public class PushDao {
         // with that value is updated, and nothing is inserted when no row matches.
         db.update("PushLogs", cv, "push_id" + "=?",
                 new String[] {String.valueOf(push.getPostId())});
-        db.close();
     }
 
     public List<Push> getPushesByLastDays(int days) {
@@ -49,7 +47,6 @@ public class PushDao {
                 + " WHERE " + "received_date" + " >= Datetime('" + startFromTime + "') "
                 + "ORDER BY " + "push_id" + " DESC ", null);
         List<Push> pushes = PushContentValuesConverter.getListPushesByCursor(cursor);
-        db.close();
         return pushes;
     }
 
@@ -61,7 +58,6 @@ public class PushDao {
         db.delete("PushLogs",
                 "received_date" + "<Datetime(?)",
                 new String[] {startFromTime});
-        db.close();
     }
 
     /**

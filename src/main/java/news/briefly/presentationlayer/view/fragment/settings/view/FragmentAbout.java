@@ -58,10 +58,11 @@ public class FragmentAbout extends BaseDialogFragment {
             // enter to debug console by fast 5 tap on version text
             if (System.currentTimeMillis() - currentTime > 500) {
                 currentTime = System.currentTimeMillis();
+                trackClickedCount = 1;
             } else {
                 trackClickedCount++;
             }
-            // The count is cleared only here, after the console opens.
+            // A slow tap starts the count again at 1; it is cleared here after the console opens.
             if (trackClickedCount == 5) {
                 Intent intent = new Intent(getActivity(), DebugConsoleActivity.class);
                 startActivity(intent);

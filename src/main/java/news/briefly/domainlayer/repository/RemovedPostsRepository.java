@@ -1,0 +1,10 @@
+package news.briefly.domainlayer.repository;
+
+import java.util.List;
+
+import rx.Observable;
+
+public interface RemovedPostsRepository {
+
+    Observable<List<Integer>> performRemovedPostsAction(int portalId);
+}

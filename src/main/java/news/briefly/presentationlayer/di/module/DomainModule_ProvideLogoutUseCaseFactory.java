@@ -1,0 +1,39 @@
+package news.briefly.presentationlayer.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import news.briefly.domainlayer.repository.UserRepository;
+import news.briefly.domainlayer.interactor.authentication.LogoutUseCase;
+
+import rx.Scheduler;
+
+public final class DomainModule_ProvideLogoutUseCaseFactory implements Factory<LogoutUseCase> {
+  private final DomainModule module;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+
+  public DomainModule_ProvideLogoutUseCaseFactory(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+    assert module != null;
+    this.module = module;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert mainSchedulerProvider != null;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    assert ioSchedulerProvider != null;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+  }
+
+  @Override
+  public LogoutUseCase get() {
+    return Preconditions.checkNotNull(
+        module.provideLogoutUseCase(userRepositoryProvider.get(), mainSchedulerProvider.get(), ioSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LogoutUseCase> create(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+    return new DomainModule_ProvideLogoutUseCaseFactory(module, userRepositoryProvider, mainSchedulerProvider, ioSchedulerProvider);
+  }
+}

@@ -1,0 +1,65 @@
+package news.briefly.datalayer;
+
+import java.util.Arrays;
+import java.util.List;
+
+import news.briefly.AppTestRunner;
+import news.briefly.datalayer.entity.AuthorizationEntity;
+import news.briefly.datalayer.entity.PostEntity;
+import news.briefly.domainlayer.interactor.AuthorizationUseCase;
+import news.briefly.domainlayer.interactor.post.GetPostListUseCase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import rx.observers.TestSubscriber;
+
+import static news.briefly.datalayer.DataJobs.await;
+import static news.briefly.datalayer.DataJobs.db;
+import static news.briefly.datalayer.DataJobs.get;
+import static news.briefly.datalayer.DataJobs.result;
+import static news.briefly.datalayer.DataJobs.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** No server runs here: the rules that decide what the app does without it. */
+@RunWith(AppTestRunner.class)
+public class OfflineRulesTest {
+
+    @Test
+    public void feedFallsBackToTheKeptFirstPageOnly() throws Exception {
+        PostEntity older = PostJobsTest.post(110, "2025-03-02T11:50:00+0000");
+        PostEntity trending = PostJobsTest.post(101, "2025-03-01T08:47:00+0000");
+        trending.setTrending(true);
+        db().put().objects(Arrays.asList(older, trending)).prepare().executeAsBlocking();
+
+        GetPostListUseCase list = get("providePostListUseCase");
+        list.setOffsetPostId(0);
+        TestSubscriber<List<PostEntity>> firstPage = await(start(list), 1);
+        List<PostEntity> posts = firstPage.getOnNextEvents().get(0);
+        assertEquals(101, (int) posts.get(0).getId());
+        assertEquals(110, (int) posts.get(1).getId());
+        list.unsubscribe();
+
+        list.setOffsetPostId(110);
+        assertEquals(1, await(start(list), 1).getOnErrorEvents().size());
+    }
+
+    @Test
+    public void freshRegistrationIsReusedWithoutTheServer() throws Exception {
+        AuthorizationEntity stored = AuthorizationEntity.newAuthorizationEntity(0, "push", System.currentTimeMillis());
+        stored.setAccessToken("kept");
+        db().put().object(stored).prepare().executeAsBlocking();
+        AuthorizationUseCase authorization = get("provideAuthorizationUseCase");
+        authorization.setAuthorizationRequest(AccountJobsTest.request());
+        assertEquals("kept", DataJobs.<AuthorizationEntity>result(authorization).getAccessToken());
+    }
+
+    @Test
+    public void registrationWithoutTheServerEndsInAnError() throws Exception {
+        AuthorizationUseCase authorization = get("provideAuthorizationUseCase");
+        authorization.setAuthorizationRequest(AccountJobsTest.request());
+        TestSubscriber<AuthorizationEntity> s = await(start(authorization), Integer.MAX_VALUE);
+        assertTrue(s.getOnErrorEvents().get(0) instanceof java.io.IOException);
+    }
+}

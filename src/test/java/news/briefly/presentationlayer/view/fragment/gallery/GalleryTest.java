@@ -111,6 +111,17 @@ public class GalleryTest {
     }
 
     @Test
+    public void oldestGalleryEndsWithoutNextArrowOrSuggestion() {
+        GalleryFragment gallery = open(new MainScreen(null), 109);
+        FragmentGalleryBinding binding = (FragmentGalleryBinding) gallery.getViewDataBinding();
+        binding.vpGallery.setCurrentItem(4, false);
+        MainScreen.idle();
+        assertEquals("5 of 5", binding.contentView.tvCounter.getText().toString());
+        assertEquals(View.GONE, binding.contentView.viewNavigationBtns.btnNext.getVisibility());
+        assertEquals(View.GONE, binding.contentView.viewNextGallery.getRoot().getVisibility());
+    }
+
+    @Test
     public void galleryGuidesOnceCountsTheViewAndBookmarksSharesCommentsAndCloses() {
         MainScreen screen = new MainScreen(null);
         int views = server("v3/posts/119").getAsJsonObject().get("views").getAsInt();

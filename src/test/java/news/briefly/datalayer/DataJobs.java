@@ -1,7 +1,6 @@
 package news.briefly.datalayer;
 
 import android.os.Looper;
-import android.provider.Settings;
 
 import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 import com.pushtorefresh.storio.sqlite.queries.Query;
@@ -24,10 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Reaches the objects the app's DaggerAppComponent builds and runs use cases to their end. */
 final class DataJobs {
 
-    /** The component of the app, on a device that has an ANDROID_ID (Robolectric leaves it unset). */
+    /** The component of the app. */
     static AppComponent component() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "data-device");
         return App.get(RuntimeEnvironment.getApplication()).appComponent();
     }
 

@@ -1,4 +1,4 @@
-// Stands in for the app's backend on this machine: the news server (RestApi, CommentsApi, MediaApi, InstaApi),
+// Stands in for the app's backend on this machine: the news server (RestApi, CommentsApi, MediaApi),
 // the tweet endpoint the Twitter Kit stand-in reads and the welsara tracker. Plain HTTP (JDK HttpServer + Gson);
 // posts, users and comments come from stubs/server/data (system property stub.data), port from stub.port.
 package stubserver;
@@ -36,12 +36,13 @@ public final class NewsServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final NewsStore store;
-    private final Tracker tracker = new Tracker();
+    private final Tracker tracker;
     private final int port;
 
     private NewsServer(int port, File dataDir) throws IOException {
         this.port = port;
         this.store = new NewsStore(dataDir);
+        this.tracker = new Tracker(store);
         this.http = HttpServer.create(new InetSocketAddress(port), 0);
         this.pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
@@ -251,9 +252,6 @@ public final class NewsServer {
             return token(store.registerDevice(p.substring("/v2/users/".length()), device(r)));
         } else if (get && p.equals("/post/deleted")) {
             return store.deleted(r.number("portal", true).intValue());
-        } else if ("DELETE".equals(r.method) && p.startsWith("/v3/posts/")) {
-            store.delete((int) r.id());
-            return null;
         } else if (get && p.equals("/v3/posts")) {
             Long offset = r.number("offsetPostId", false);
             Long perPage = r.number("per-page", false);
@@ -298,11 +296,9 @@ public final class NewsServer {
             o.add("profile", store.login(r.get("access-token"), "google:" + token, "Google user", true));
             return o;
         }
-        // MediaApi, InstaApi, tweets
+        // MediaApi, tweets
         if (get && p.equals("/service/check_list_app")) {
             return store.videos(r.required("list"), r.required("site_id"), r.required("hash"));
-        } else if (get && p.equals("/oembed")) {
-            return store.oembed(r.required("url"), r.base);
         } else if (get && p.startsWith("/tweets/")) {
             return store.tweet(r.id());
         }

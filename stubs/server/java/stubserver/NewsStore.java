@@ -46,7 +46,6 @@ final class NewsStore {
     private final Map<String, Integer> counters = new HashMap<>();
     private final Map<Long, JsonObject> tweets = new HashMap<>();
     private final JsonObject videos;
-    private final JsonArray instagram;
     private int nextUserId;
     private int nextCommentId;
 
@@ -59,7 +58,6 @@ final class NewsStore {
         portal = data.get("portal").getAsInt();
         siteId = data.get("site_id").getAsString();
         videos = data.getAsJsonObject("videos");
-        instagram = data.getAsJsonArray("instagram");
         for (JsonElement t : data.getAsJsonArray("tweets")) {
             tweets.put(t.getAsJsonObject().get("id").getAsLong(), t.getAsJsonObject());
         }
@@ -163,6 +161,10 @@ final class NewsStore {
         return counters.getOrDefault(key, 0);
     }
 
+    synchronized void count(String key) {
+        counters.merge(key, 1, Integer::sum);
+    }
+
     synchronized JsonArray page(int portalId, long offsetPostId, int perPage) {
         JsonArray a = new JsonArray();
         if (portalId != portal) {
@@ -196,11 +198,6 @@ final class NewsStore {
             deleted.forEach(a::add);
         }
         return a;
-    }
-
-    synchronized void delete(int id) {
-        live(id);
-        deleted.add(id);
     }
 
     // statistics
@@ -351,7 +348,7 @@ final class NewsStore {
         return o;
     }
 
-    // media, oEmbed, tweets, files
+    // media, tweets, files
 
     JsonObject videos(String list, String site, String hash) {
         if (!md5(list + site).equals(hash.toLowerCase(Locale.ROOT))) {
@@ -372,24 +369,6 @@ final class NewsStore {
             }
         }
         return o;
-    }
-
-    JsonObject oembed(String url, String base) {
-        for (JsonElement e : instagram) {
-            JsonObject i = e.getAsJsonObject();
-            if (str(i, "url").replace("{base}", base).equals(url)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("version", "1.0");
-                o.addProperty("type", "rich");
-                o.addProperty("provider_name", "Instagram");
-                o.addProperty("title", str(i, "title"));
-                o.addProperty("author_name", str(i, "author_name"));
-                o.addProperty("thumbnail_url", "{base}" + str(i, "thumbnail"));
-                o.addProperty("html", "<a href=\"" + url + "\"><img src=\"{base}" + str(i, "thumbnail") + "\"></a>");
-                return o;
-            }
-        }
-        throw fail(404, "No media at " + url);
     }
 
     JsonObject tweet(long id) {

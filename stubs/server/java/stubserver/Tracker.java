@@ -1,5 +1,6 @@
 // Stands in for the welsara tracker server (com.welsara.android.api.DataProvider): users by hardware_id + bundle_id,
-// their sessions, ad clicks and opened posts. Every field is a query parameter; answers are the tracker's User JSON.
+// their sessions, and counts of ad clicks and opened posts by post_id (in the store, read through
+// NewsServer.counter). Every field is a query parameter; answers are the tracker's User JSON.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -21,16 +22,12 @@ final class Tracker {
         long cohort;
         int version;
         long sessionId;
-        int clicks;
-        final Map<String, Integer> openedPosts = new HashMap<>();
     }
 
     private static final class Session {
         long id;
         long userId;
         String start;
-        String end;
-        String duration;
     }
 
     private static final List<String> EVENTS = Arrays.asList("install", "session/start", "session/end", "click", "post/open");
@@ -38,8 +35,13 @@ final class Tracker {
     private final Map<String, User> byKey = new HashMap<>();
     private final Map<Long, User> users = new HashMap<>();
     private final Map<Long, Session> sessions = new HashMap<>();
+    private final NewsStore store;
     private long nextUser;
     private long nextSession;
+
+    Tracker(NewsStore store) {
+        this.store = store;
+    }
 
     /** Handles tracker/{install, session/start, session/end, click, post/open}. */
     synchronized Object handle(String event, NewsServer.Req r) {
@@ -71,17 +73,13 @@ final class Tracker {
             case "session/end": {
                 Long id = r.number("session_id", false);
                 Session s = id == null ? null : sessions.get(id);
-                if (s != null && s.userId == u.id && s.end == null) {
-                    s.end = now();
-                    s.duration = r.get("duration");
-                }
                 return answer(u, s != null && s.userId == u.id ? s : sessions.get(u.sessionId));
             }
             case "click":
-                u.clicks++;
+                store.count("adClick:" + r.get("post_id"));
                 return answer(u, sessions.get(u.sessionId));
             default:
-                u.openedPosts.merge(String.valueOf(r.get("post_id")), 1, Integer::sum);
+                store.count("openPost:" + r.get("post_id"));
                 return null;
         }
     }

@@ -1,12 +1,15 @@
 package news.briefly;
 
+import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.FacebookSdk;
-import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
 import com.squareup.leakcanary.LeakCanary;
 import com.yandex.metrica.YandexMetrica;
 
+import java.util.Map;
+
+import news.briefly.debug_console.domain.loggers.DebugConsoleLogger;
 import news.briefly.presentationlayer.core.CoreApplication;
 
 /**
@@ -38,11 +41,28 @@ public class App extends CoreApplication {
      */
     private void initAnalytics() {
         FacebookSdk.sdkInitialize(this);
-        AppEventsLogger.activateApp(this);
         new FlurryAgent.Builder().build(this, FLURRY_API_KEY);
-        AppsFlyerLib.getInstance().init(APPSFLYER_DEV_KEY, null, this);
+        // Conversion data goes to the app's tracker, opened deep links to the debug console.
+        AppsFlyerLib.getInstance().init(APPSFLYER_DEV_KEY, new AppsFlyerConversionListener() {
+            @Override
+            public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
+                appComponent().welsaRa().setAppsFlyerData(conversionData);
+            }
+
+            @Override
+            public void onInstallConversionFailure(String error) {
+            }
+
+            @Override
+            public void onAppOpenAttribution(Map<String, String> attributionData) {
+                DebugConsoleLogger.logDefferedLink(App.this, String.valueOf(attributionData));
+            }
+
+            @Override
+            public void onAttributionFailure(String error) {
+            }
+        }, this);
         AppsFlyerLib.getInstance().startTracking(this);
         YandexMetrica.activate(this, YANDEX_API_KEY);
-        YandexMetrica.enableActivityAutoTracking(this);
     }
 }

@@ -1,8 +1,10 @@
 package com.welsara.android;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
+import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
@@ -30,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import news.briefly.App;
 import news.briefly.AppTestRunner;
 import news.briefly.presentationlayer.additional.anlytics.WelsaRa;
 import news.briefly.presentationlayer.di.module.AnalyticsModule;
@@ -73,12 +76,12 @@ public class TrackerTest {
     public void trackerReportsToServerAndSendsUnsentSessionEndLater() throws Exception {
         Preference preference = Preference.getInstance();
         FileManager files = FileManager.getInstance();
-        WelsaRa welsaRa = new WelsaRa(app);
+        WelsaRa welsaRa = App.get(app).appComponent().welsaRa();
         welsaRa.setPushToken("token-1");
         Map<String, String> conversion = new HashMap<>();
         conversion.put("af_status", "Non-organic");
         conversion.put("campaign", null);
-        welsaRa.setAppsFlyerData(conversion);
+        AppsFlyer.listener.onInstallConversionDataLoaded(conversion);
         await(() -> preference.getUser(app) != null);
         long installSession = preference.getSessionInfo(app).getId();
         assertTrue(preference.getUser(app).isValid() && installSession > 0);
@@ -88,6 +91,7 @@ public class TrackerTest {
         welsaRa.sendEndSession();
         assertEquals(1, files.getCachedRequests(app, BUNDLE).size());
         await(() -> files.getCachedRequests(app, BUNDLE).isEmpty());
+        await(() -> server.counter("adClick", 0) == 1 && server.counter("openPost", 7) == 1);
 
         welsaRa.sendOpenSessionEvent();
         await(() -> preference.getSessionInfo(app).getId() > installSession);
@@ -151,8 +155,16 @@ public class TrackerTest {
 
     @Implements(AppsFlyerLib.class)
     public static class AppsFlyer {
+        static AppsFlyerConversionListener listener;
+
         @Implementation
-        protected void trackEvent(android.content.Context context, String name, Map<String, Object> values) {
+        protected AppsFlyerLib init(String key, AppsFlyerConversionListener conversionListener, Context context) {
+            listener = conversionListener;
+            return null;
+        }
+
+        @Implementation
+        protected void trackEvent(Context context, String name, Map<String, Object> values) {
             sdkCalls.add("appsflyer " + name);
         }
     }

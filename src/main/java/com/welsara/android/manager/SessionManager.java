@@ -15,33 +15,23 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Opens and closes tracker sessions, one at a time. Opening first resends the session ends the
- * server never answered.
+ * Opens and closes tracker sessions. Each open sends a session start, after resending the session
+ * ends the server never answered; each close sends a session end.
  */
 public class SessionManager {
 
     private static final SessionManager instance = new SessionManager();
 
-    private boolean sessionOpen;
-
     public static SessionManager getInstance() {
         return instance;
     }
 
-    public synchronized void openSession(Context context, Map<String, String> params) {
-        if (sessionOpen) {
-            return;
-        }
-        sessionOpen = true;
+    public void openSession(Context context, Map<String, String> params) {
         sendCachedRequests(context.getApplicationContext(), params.get("bundle_id"));
         GrandTracker.getInstance().sendEvent(context, Event.SESSION_START, params);
     }
 
-    public synchronized void closeSession(Context context, Map<String, String> params) {
-        if (!sessionOpen) {
-            return;
-        }
-        sessionOpen = false;
+    public void closeSession(Context context, Map<String, String> params) {
         GrandTracker.getInstance().sendEvent(context, Event.SESSION_END, params);
     }
 

@@ -3,8 +3,6 @@ package news.briefly.presentationlayer.additional.anlytics;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.appsflyer.AppsFlyerConversionListener;
-import com.appsflyer.AppsFlyerLib;
 import com.welsara.android.Event;
 import com.welsara.android.GrandTracker;
 import com.welsara.android.manager.SessionManager;
@@ -15,7 +13,6 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import news.briefly.debug_console.domain.loggers.DebugConsoleLogger;
 import timber.log.Timber;
 
 /**
@@ -38,26 +35,6 @@ public class WelsaRa {
     @Inject
     public WelsaRa(Context context) {
         this.context = context;
-        // AppsFlyer hands its conversion data (and opened deep links) to this tracker.
-        AppsFlyerLib.getInstance().registerConversionListener(context, new AppsFlyerConversionListener() {
-            @Override
-            public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
-                setAppsFlyerData(conversionData);
-            }
-
-            @Override
-            public void onInstallConversionFailure(String error) {
-            }
-
-            @Override
-            public void onAppOpenAttribution(Map<String, String> attributionData) {
-                DebugConsoleLogger.logDefferedLink(context, String.valueOf(attributionData));
-            }
-
-            @Override
-            public void onAttributionFailure(String error) {
-            }
-        });
     }
 
     public void sendOpenSessionEvent() {

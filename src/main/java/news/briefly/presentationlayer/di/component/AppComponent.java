@@ -9,6 +9,7 @@ import dagger.Component;
 import javax.inject.Singleton;
 
 import news.briefly.presentationlayer.additional.Sharing;
+import news.briefly.presentationlayer.additional.anlytics.WelsaRa;
 import news.briefly.presentationlayer.core.activity.BaseActivity;
 import news.briefly.presentationlayer.core.fragment.BaseFragment;
 import news.briefly.presentationlayer.di.module.AnalyticsModule;
@@ -87,4 +88,7 @@ public interface AppComponent {
     // Exposes the database handle to code that cannot use member injection; the binding comes from
     // one of the listed modules.
     @NonNull StorIOSQLite storIOSQLite();
+
+    // The app's tracker, for the AppsFlyer conversion listener that App registers.
+    WelsaRa welsaRa();
 }

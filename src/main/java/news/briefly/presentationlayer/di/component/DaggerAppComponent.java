@@ -1089,6 +1089,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public WelsaRa welsaRa() {
+        return provideAnalyticsGrandCentralProvider.get();
+    }
+
+    @Override
     public void inject(Sharing sharing) {
         sharingMembersInjector.injectMembers(sharing);
     }

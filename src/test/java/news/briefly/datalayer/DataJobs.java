@@ -73,10 +73,11 @@ final class DataJobs {
         return component().storIOSQLite();
     }
 
-    static int rows(String table, String where) {
+    /** The number of rows of the table, or of those matching where with its ? taking the args. */
+    static int rows(String table, String where, Object... args) {
         Query.CompleteBuilder query = Query.builder().table(table);
         return db().get().numberOfResults()
-                .withQuery(where == null ? query.build() : query.where(where).build())
+                .withQuery(where == null ? query.build() : query.where(where).whereArgs(args).build())
                 .prepare().executeAsBlocking();
     }
 }

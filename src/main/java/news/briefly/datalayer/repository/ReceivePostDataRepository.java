@@ -69,8 +69,8 @@ public class ReceivePostDataRepository implements ReceivePostRepository {
 
         // The cached post is read first (once: the REST result is written back to the table, which
         // would emit again), with REST as the fallback on error. It is then requested again from
-        // REST, so emitted posts always come from REST. When the
-        // cache read fails, REST is queried twice.
+        // REST, so emitted posts always come from REST. When the cache read fails, REST is queried
+        // twice.
         return postStoreFactory.receiveLocalData().postEntitySingle(postId).take(1).
                 onErrorResumeNext(throwable -> postStoreFactory.receiveRestData().postEntitySingle(postId)).
                 flatMap(new Func1<PostEntity, Observable<PostEntity>>() {

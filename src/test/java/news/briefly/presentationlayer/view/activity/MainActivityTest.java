@@ -69,8 +69,8 @@ public class MainActivityTest {
         assertTrue(screen.page(SettingsFragment.class).isAdded());
         Preference preference = new Preference(app);
         await("device registration", () -> preference.getRegId() != null);
-        await("removed post purged", () -> db.get().numberOfResults()
-                .withQuery(Query.builder().table("PostTable").where("id = 96").build()).prepare().executeAsBlocking() == 0);
+        await("removed post purged", () -> db.get().numberOfResults().withQuery(Query.builder().table("PostTable")
+                .where("id = ?").whereArgs(96).build()).prepare().executeAsBlocking() == 0);
         assertEquals(1, preference.getLaunchCount());
     }
 

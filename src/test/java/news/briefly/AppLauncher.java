@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import news.briefly.presentationlayer.view.activity.MainActivity;
 import stubserver.NewsServer;
@@ -46,12 +47,12 @@ public class AppLauncher {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
             }
-            for (int i = 0; i < 30; i++) { // the images arrive
-                shadowOf(Looper.getMainLooper()).idle();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int i = 0; i < 30; i++) { // the images arrive; frames are drawn as the clock goes on, so they fade in
+                root.draw(new Canvas(bitmap));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(100);
             }
-
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File screen = new File("target/screen.png");
             try (FileOutputStream out = new FileOutputStream(screen)) {

@@ -26,6 +26,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.NewsServer;
 
@@ -38,6 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {
 
     private static NewsServer server;
@@ -79,6 +81,8 @@ public class GalleryTest {
         gif.gifContainer.performClick();
         assertEquals(View.GONE, gif.gifContainer.getVisibility());
         assertEquals(ScalingUtils.ScaleType.FIT_CENTER, gif.draweeView.getHierarchy().getActualImageScaleType());
+        SimpleDraweeView image = gif.draweeView;
+        await("gif shown", () -> image.getHierarchy().hasImage());
     }
 
     @Test
@@ -90,6 +94,7 @@ public class GalleryTest {
         assertEquals("City lights after dark", ui.tvTitle.getText().toString());
         assertEquals("1 of 4", ui.tvCounter.getText().toString());
         assertEquals(View.GONE, ui.viewNavigationBtns.btnPrev.getVisibility());
+        await("picture", () -> views(pager, SimpleDraweeView.class).get(0).getHierarchy().hasImage());
 
         ui.viewNavigationBtns.btnNext.performClick();
         MainScreen.idle();

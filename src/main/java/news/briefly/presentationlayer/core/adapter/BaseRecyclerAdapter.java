@@ -16,6 +16,19 @@ public abstract class BaseRecyclerAdapter<E, VH extends RecyclerView.ViewHolder>
     protected RecyclerView recyclerView;
     private final List<E> items = new ArrayList<>();
 
+    /**
+     * Each item keeps its id, so when the whole list is reported as changed the rows on screen keep
+     * their holders and stay attached: an opened article stays built.
+     */
+    public BaseRecyclerAdapter() {
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(items.get(position));
+    }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);

@@ -9,6 +9,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import fm.jiecao.jcvideoplayer_lib.JCUserAction;
+import fm.jiecao.jcvideoplayer_lib.JCUserActionStandard;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import news.briefly.App;
@@ -34,18 +35,25 @@ public class VideoViewHolder extends BaseFeedViewHolder {
     Analytics analytics;
     @Inject
     StatisticUseCase statisticUseCase;
+    private static JCUserAction userAction;
 
     public VideoViewHolder(View itemView, Context context) {
         super(itemView, FeedItemType.VIDEO);
         App.get(context).appComponent().inject(this);
-        // The player reports the objects given to setUp: the title, then the post id.
-        JCVideoPlayer.setJcUserAction((type, url, screen, objects) -> {
-            if (type == JCUserAction.ON_CLICK_START_ICON && objects.length > 1) {
+        // The player reports the objects given to setUp: the title, then the post id. It keeps the
+        // action only weakly, so the holder class keeps it; a play starts from the start icon (again
+        // after an error or the end) or from the thumb and the mobile-network dialog.
+        Analytics analytics = this.analytics;
+        StatisticUseCase statisticUseCase = this.statisticUseCase;
+        userAction = (type, url, screen, objects) -> {
+            if ((type <= JCUserAction.ON_CLICK_START_AUTO_COMPLETE || type == JCUserActionStandard.ON_CLICK_START_THUMB)
+                    && objects.length > 1) {
                 analytics.sendAnalyticsEvent("FeedFragment", "News_Feed", "Video_playbutton_clicked", "");
                 statisticUseCase.increaseViews((Integer) objects[1]);
                 statisticUseCase.execute(new DefaultSubscriber<>());
             }
-        });
+        };
+        JCVideoPlayer.setJcUserAction(userAction);
     }
 
     public void setViewModel(PostEntity postEntity) {

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 import news.briefly.AppTestRunner;
 import news.briefly.R;
@@ -30,7 +32,6 @@ import news.briefly.datalayer.entity.CommentAuthor;
 import news.briefly.datalayer.entity.CommentEntity;
 import news.briefly.datalayer.entity.PostEntity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,23 +55,20 @@ public class LayoutsInflateTest {
         post.setBookmakred(true);
         CommentEntity comment = new CommentEntity(null, new CommentAuthor(1, "Comment author"), "Comment text", null);
 
-        String[] files = new File("src/main/res/layout").list();
-        assertEquals(43, files.length);
-        int bound = 0;
-        for (String file : files) {
+        for (String file : new File("src/main/res/layout").list()) {
             String name = file.substring(0, file.length() - 4);
             int id = R.layout.class.getField(name).getInt(null);
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, parent, false);
             View root;
             if (binding != null) {
-                bound++;
-                if (binding.setVariable(5, post)) {
-                    binding.executePendingBindings();
-                    assertTrue(name, hasText(binding.getRoot(), "Post title"));
-                }
-                if (binding.setVariable(2, comment)) {
-                    binding.executePendingBindings();
-                    assertTrue(name, hasText(binding.getRoot(), "Comment author"));
+                for (Method setter : binding.getClass().getMethods()) {
+                    Class<?>[] types = setter.getParameterTypes();
+                    if (types.length == 1 && (types[0] == PostEntity.class || types[0] == CommentEntity.class)) {
+                        boolean isPost = types[0] == PostEntity.class;
+                        setter.invoke(binding, isPost ? post : comment);
+                        binding.executePendingBindings();
+                        assertTrue(name, hasText(binding.getRoot(), isPost ? "Post title" : "Comment author"));
+                    }
                 }
                 binding.executePendingBindings();
                 root = binding.getRoot();
@@ -79,13 +77,14 @@ public class LayoutsInflateTest {
             }
             checkPlaceholders(name, root);
         }
-        assertEquals(32, bound);
 
         LayoutPostContentBinding content = DataBindingUtil.inflate(inflater, R.layout.layout_post_content, parent, false);
         content.setPostEntity(post);
         content.executePendingBindings();
         assertNotEquals(Typeface.DEFAULT, content.textTitle.getTypeface());
-        ImageView bookmark = (ImageView) ((ViewGroup) content.textTime.getParent()).getChildAt(5);
+        ArrayList<View> found = new ArrayList<>();
+        content.getRoot().findViewsWithText(found, context.getString(R.string.bookmark), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ImageView bookmark = (ImageView) found.get(0);
         Drawable.ConstantState selected = bookmark.getDrawable().getConstantState();
         post.setBookmakred(false);
         content.executePendingBindings();

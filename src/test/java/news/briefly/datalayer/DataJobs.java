@@ -6,7 +6,6 @@ import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 import com.pushtorefresh.storio.sqlite.queries.Query;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import javax.inject.Provider;
 
@@ -62,11 +61,6 @@ final class DataJobs {
         s.assertCompleted();
         s.assertValueCount(1);
         return s.getOnNextEvents().get(0);
-    }
-
-    static <T> T last(TestSubscriber<T> s) {
-        List<T> items = s.getOnNextEvents();
-        return items.get(items.size() - 1);
     }
 
     static StorIOSQLite db() {

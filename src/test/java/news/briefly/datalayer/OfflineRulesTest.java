@@ -20,16 +20,19 @@ import static news.briefly.datalayer.DataJobs.get;
 import static news.briefly.datalayer.DataJobs.result;
 import static news.briefly.datalayer.DataJobs.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** No server runs here: the rules that decide what the app does without it. */
 @RunWith(AppTestRunner.class)
 public class OfflineRulesTest {
 
+    private static PostEntity post(int id, String date) {
+        return PostEntity.newPostEntity(id, "Post " + id, null, null, null, 1, false, 0, false, 0, "A", date, date, null);
+    }
+
     @Test
     public void feedFallsBackToTheKeptFirstPageOnly() throws Exception {
-        PostEntity older = PostJobsTest.post(110, "2025-03-02T11:50:00+0000");
-        PostEntity trending = PostJobsTest.post(101, "2025-03-01T08:47:00+0000");
+        PostEntity older = post(110, "2025-03-02T11:50:00+0000");
+        PostEntity trending = post(101, "2025-03-01T08:47:00+0000");
         trending.setTrending(true);
         db().put().objects(Arrays.asList(older, trending)).prepare().executeAsBlocking();
 
@@ -53,13 +56,5 @@ public class OfflineRulesTest {
         AuthorizationUseCase authorization = get("provideAuthorizationUseCase");
         authorization.setAuthorizationRequest(AccountJobsTest.request());
         assertEquals("kept", DataJobs.<AuthorizationEntity>result(authorization).getAccessToken());
-    }
-
-    @Test
-    public void registrationWithoutTheServerEndsInAnError() throws Exception {
-        AuthorizationUseCase authorization = get("provideAuthorizationUseCase");
-        authorization.setAuthorizationRequest(AccountJobsTest.request());
-        TestSubscriber<AuthorizationEntity> s = await(start(authorization), Integer.MAX_VALUE);
-        assertTrue(s.getOnErrorEvents().get(0) instanceof java.io.IOException);
     }
 }

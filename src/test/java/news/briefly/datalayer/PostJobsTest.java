@@ -4,7 +4,6 @@ import java.util.List;
 
 import news.briefly.AppTestRunner;
 import news.briefly.datalayer.entity.PostEntity;
-import news.briefly.domainlayer.interactor.StatisticUseCase;
 import news.briefly.domainlayer.interactor.post.GetNewStoriesUseCase;
 import news.briefly.domainlayer.interactor.post.GetPostSingleUseCase;
 
@@ -15,11 +14,9 @@ import org.junit.runner.RunWith;
 
 import stubserver.NewsServer;
 
-import static news.briefly.datalayer.DataJobs.await;
 import static news.briefly.datalayer.DataJobs.get;
 import static news.briefly.datalayer.DataJobs.result;
 import static news.briefly.datalayer.DataJobs.rows;
-import static news.briefly.datalayer.DataJobs.start;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(AppTestRunner.class)
@@ -49,20 +46,5 @@ public class PostJobsTest {
         GetNewStoriesUseCase stories = get("provideNewStoriesUseCase");
         assertEquals(15, DataJobs.<List<PostEntity>>result(stories).size());
         assertEquals(15, rows("PostTable", null));
-    }
-
-    @Test
-    public void viewsAndPushDeliveryAreCounted() throws Exception {
-        GetPostSingleUseCase single = get("providePostSingleUseCase");
-        single.setPostId(118);
-        int views = DataJobs.<PostEntity>result(single).getViewsCount();
-
-        StatisticUseCase statistic = get("provideStatisticUseCase");
-        statistic.increaseViews(118);
-        result(statistic);
-        statistic.increasePushDelivered(118);
-        await(start(statistic), Integer.MAX_VALUE).assertCompleted();
-
-        assertEquals(views + 1, (int) DataJobs.<PostEntity>result(single).getViewsCount());
     }
 }

@@ -21,6 +21,7 @@ import news.briefly.AppTestRunner;
 import news.briefly.R;
 import news.briefly.datalayer.preference.Preference;
 import news.briefly.debug_console.data.db.dao.AdErrorDao;
+import news.briefly.debug_console.data.entity.AdError;
 import news.briefly.debug_console.domain.loggers.DebugConsoleLogger;
 import news.briefly.debug_console.presentation.ui.activities.DebugConsoleActivity;
 import news.briefly.presentationlayer.view.activity.MainActivity;
@@ -53,7 +54,8 @@ public class DebugConsoleTest {
         DebugConsoleLogger.logPush(app, 4711);
         DebugConsoleLogger.logDefferedLink(app, "briefly://post/7");
         Preference preference = new Preference(app);
-        await(() -> preference.getRegId() != null && !new AdErrorDao(app).getAdErrorsByLastDays(1).isEmpty());
+        await(() -> preference.getRegId() != null
+                && new AdErrorDao(app).getAdErrorsByLastDays(1).stream().map(AdError::getAdId).distinct().count() == 4);
 
         FragmentAbout about = FragmentAbout.newInstance();
         about.show(main.getSupportFragmentManager(), null);
@@ -68,9 +70,13 @@ public class DebugConsoleTest {
         assertEquals(preference.getRegId(), ((TextView) console.findViewById(R.id.tvRegId)).getText().toString());
         assertEquals("1", ((TextView) console.findViewById(R.id.tvLaunchCount)).getText().toString());
         assertTrue(page(console, R.id.btPushReceivedLog, R.id.exLv_pushes_log).contains("id: 4711"));
-        assertTrue(page(console, R.id.btAdErrorsLog, R.id.exLv_ad_errors).contains("YOUR_FB_FEED_PLACEMENT_ID"));
+        String errors = page(console, R.id.btAdErrorsLog, R.id.exLv_ad_errors);
         assertTrue(page(console, R.id.btDefferedLinkLog, R.id.exLv_defferd_links).contains("briefly://post/7"));
-        assertTrue(page(console, R.id.btAdvertIds, R.id.exLv_adverts_ids).contains("YOUR_ADMOB_FEED_AD_UNIT_ID"));
+        String ids = page(console, R.id.btAdvertIds, R.id.exLv_adverts_ids);
+        for (String ad : new String[] {"YOUR_ADMOB_FEED_AD_UNIT_ID", "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID",
+                "YOUR_FB_FEED_PLACEMENT_ID", "YOUR_FB_GALLERY_PLACEMENT_ID"}) {
+            assertTrue(ad, errors.contains(ad) && ids.contains(ad));
+        }
     }
 
     private String page(FragmentActivity console, int button, int list) throws Exception {
@@ -110,7 +116,7 @@ public class DebugConsoleTest {
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -57,8 +57,10 @@ public class MainActivityTest {
     public void launcherShowsThePagesRegistersTheDeviceAndPurgesRemovedPosts() {
         Context app = RuntimeEnvironment.getApplication();
         StorIOSQLite db = App.get(app).appComponent().storIOSQLite();
-        db.put().object(PostEntity.newPostEntity(96, "Removed on the server", null, null, null, 0, false, 0, false, 0,
-                "", "", "2025-01-01T00:00:00+0000", new JsonArray())).prepare().executeAsBlocking();
+        for (int id : new int[] {96, 99}) {
+            db.put().object(PostEntity.newPostEntity(id, "Post " + id, null, null, null, 0, false, 0, false, 0,
+                    "", "", "2025-01-01T00:00:00+0000", new JsonArray())).prepare().executeAsBlocking();
+        }
         MainScreen screen = new MainScreen(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         ViewPager pager = screen.content().getView().findViewById(R.id.viewPager);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
@@ -71,6 +73,8 @@ public class MainActivityTest {
         await("device registration", () -> preference.getRegId() != null);
         await("removed post purged", () -> db.get().numberOfResults().withQuery(Query.builder().table("PostTable")
                 .where("id = ?").whereArgs(96).build()).prepare().executeAsBlocking() == 0);
+        assertEquals(1, (int) db.get().numberOfResults().withQuery(Query.builder().table("PostTable")
+                .where("id = ?").whereArgs(99).build()).prepare().executeAsBlocking());
         assertEquals(1, preference.getLaunchCount());
     }
 

@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import com.pushtorefresh.storio.sqlite.queries.Query;
+
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import news.briefly.App;
 import news.briefly.AppTestRunner;
 import news.briefly.databinding.FragmentContentBinding;
 import news.briefly.databinding.HolderFeedPostBinding;
@@ -82,6 +85,8 @@ public class FeedFragmentTest {
         await("article", () -> !views(last.postContent.contentLayout, TextView.class).isEmpty());
         list.scrollToPosition(feed.getItemCount() - 1);
         await("second page", () -> posts(list) == 20);
+        assertEquals(0, (int) App.get(screen.activity).appComponent().storIOSQLite().get().numberOfResults() // first page only
+                .withQuery(Query.builder().table("PostTable").where("id = ?").whereArgs(105).build()).prepare().executeAsBlocking());
         assertTrue(!views(card(screen, 106).postContent.contentLayout, TextView.class).isEmpty());
         list.scrollToPosition(feed.getItemCount() - 1);
         await("end of the feed", () -> feed.getItem(feed.getItemCount() - 1).getItemType().isPost());

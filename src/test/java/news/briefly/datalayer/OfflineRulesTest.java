@@ -8,6 +8,7 @@ import news.briefly.datalayer.entity.AuthorizationEntity;
 import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.domainlayer.interactor.AuthorizationUseCase;
 import news.briefly.domainlayer.interactor.post.GetPostListUseCase;
+import news.briefly.domainlayer.interactor.post.GetPostSingleUseCase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import static news.briefly.datalayer.DataJobs.get;
 import static news.briefly.datalayer.DataJobs.result;
 import static news.briefly.datalayer.DataJobs.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** No server runs here: the rules that decide what the app does without it. */
 @RunWith(AppTestRunner.class)
@@ -42,10 +44,20 @@ public class OfflineRulesTest {
         List<PostEntity> posts = firstPage.getOnNextEvents().get(0);
         assertEquals(101, (int) posts.get(0).getId());
         assertEquals(110, (int) posts.get(1).getId());
-        list.unsubscribe();
+        TestSubscriber<List<PostEntity>> again = await(start(list), 1);
+        list.unsubscribe(); // stops every run, not only the latest
+        assertTrue(firstPage.isUnsubscribed() && again.isUnsubscribed());
 
         list.setOffsetPostId(110);
         assertEquals(1, await(start(list), 1).getOnErrorEvents().size());
+    }
+
+    @Test
+    public void keptPostOpensWithoutTheServer() throws Exception {
+        db().put().object(post(110, "2025-03-02T11:50:00+0000")).prepare().executeAsBlocking();
+        GetPostSingleUseCase single = get("providePostSingleUseCase");
+        single.setPostId(110);
+        assertEquals("Post 110", DataJobs.<PostEntity>result(single).getTitle());
     }
 
     @Test

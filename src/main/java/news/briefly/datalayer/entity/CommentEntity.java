@@ -117,7 +117,8 @@ public class CommentEntity implements Comparable<CommentEntity> {
     }
 
     /**
-     * Orders by date, earlier first; any parse failure makes the result 0.
+     * Orders by date, earlier first; equal dates, a missing date or any parse failure make the
+     * result 0.
      */
     @Override
     public int compareTo(CommentEntity object) {
@@ -126,18 +127,19 @@ public class CommentEntity implements Comparable<CommentEntity> {
         try {
             long currentTime = simpleDateFormat.parse(getDate()).getTime();
             long objectTime = simpleDateFormat.parse(object.getDate()).getTime();
-            return currentTime > objectTime ? 1 : -1;
-        } catch (ParseException e) {
+            return currentTime > objectTime ? 1 : currentTime < objectTime ? -1 : 0;
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         return comparison;
     }
 
     /**
-     * Equality rests on id alone.
+     * Equality rests on id alone; a comment without an id equals only itself.
      */
     @Override
     public boolean equals(Object obj) {
-        return ((CommentEntity) obj).getId().equals(this.getId());
+        return obj == this || obj instanceof CommentEntity && getId() != null
+                && getId().equals(((CommentEntity) obj).getId());
     }
 }

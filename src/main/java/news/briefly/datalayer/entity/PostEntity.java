@@ -342,7 +342,7 @@ public class PostEntity extends BaseObservable implements Cloneable {
         } else if (obj == null || getClass() != obj.getClass()) {
             return false;
         } else {
-            return id.equals(((PostEntity) obj).getId());
+            return id != null && id.equals(((PostEntity) obj).getId());
         }
     }
 
@@ -379,6 +379,6 @@ public class PostEntity extends BaseObservable implements Cloneable {
      */
     @Override
     public int hashCode() {
-        return id;
+        return id == null ? 0 : id;
     }
 }

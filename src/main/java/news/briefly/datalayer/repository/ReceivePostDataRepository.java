@@ -60,23 +60,23 @@ public class ReceivePostDataRepository implements ReceivePostRepository {
     }
 
     /**
-     * @param postId id of the post; it is read from the cache, falling back to the network on error,
-     *               and then fetched again from the network
+     * @param postId id of the post; it is read from the cache, and from the network when it is not
+     *               cached or the cache read fails
      * @return Observable with the post data
      */
     @Override
     public Observable<PostEntity> getPostSingle(long postId) {
 
         // The cached post is read first (once: the REST result is written back to the table, which
-        // would emit again), with REST as the fallback on error. It is then requested again from
-        // REST, so emitted posts always come from REST. When the cache read fails, REST is queried
-        // twice.
+        // would emit again), with REST as the fallback on error. A post that is not cached (null)
+        // is requested from REST.
         return postStoreFactory.receiveLocalData().postEntitySingle(postId).take(1).
                 onErrorResumeNext(throwable -> postStoreFactory.receiveRestData().postEntitySingle(postId)).
                 flatMap(new Func1<PostEntity, Observable<PostEntity>>() {
                     @Override
                     public Observable<PostEntity> call(PostEntity postEntity) {
-                        return postStoreFactory.receiveRestData().postEntitySingle(postId);
+                        return postEntity != null ? Observable.just(postEntity)
+                                : postStoreFactory.receiveRestData().postEntitySingle(postId);
                     }
                 });
     }

@@ -8,6 +8,7 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
 
 /**
@@ -23,10 +24,10 @@ public abstract class UseCase {
     private Scheduler observeScheduler;
     private Scheduler subscribeScheduler;
     /**
-     * Starts as an empty subscription so unsubscribe() works before the first execute without a
-     * null check.
+     * Every run that has not ended yet, so unsubscribe() stops them all; a run leaves it when it
+     * ends.
      */
-    private Subscription subscription = Subscriptions.empty();
+    private final CompositeSubscription subscription = new CompositeSubscription();
 
     protected UseCase(@NonNull Scheduler observeScheduler, @NonNull Scheduler subscribeScheduler) {
         this.observeScheduler = Preconditions.checkNotNull(observeScheduler);
@@ -47,12 +48,13 @@ public abstract class UseCase {
     @SuppressWarnings("unchecked")
     public void execute(Subscriber useCaseSubscriber) {
         // buildUseCaseObservable runs here on the caller's thread; only the subscription moves to
-        // subscribeScheduler. Each call replaces the stored subscription without cancelling the
-        // earlier one, so unsubscribe() stops only the latest.
-        this.subscription = this.buildUseCaseObservable()
+        // subscribeScheduler. Earlier runs keep going, and unsubscribe() stops them all.
+        Subscription run = this.buildUseCaseObservable()
                 .subscribeOn(this.subscribeScheduler)
                 .observeOn(this.observeScheduler)
                 .subscribe(useCaseSubscriber);
+        this.subscription.add(run);
+        useCaseSubscriber.add(Subscriptions.create(() -> this.subscription.remove(run)));
     }
 
     /**
@@ -63,11 +65,11 @@ public abstract class UseCase {
      */
     public void registerSubscriber(Subscriber useCaseSubscriber) {
         // The empty observable completes at once, so the subscriber receives only onCompleted, on
-        // the observe scheduler. This also replaces the stored subscription.
-        this.subscription = Observable.empty()
+        // the observe scheduler.
+        this.subscription.add(Observable.empty()
                 .subscribeOn(this.subscribeScheduler)
                 .observeOn(this.observeScheduler)
-                .subscribe(useCaseSubscriber);
+                .subscribe(useCaseSubscriber));
     }
 
 
@@ -75,9 +77,7 @@ public abstract class UseCase {
      * Unsubscribes from current {@link Subscription}.
      */
     public void unsubscribe() {
-        // The guard makes repeated calls harmless.
-        if (!this.subscription.isUnsubscribed()) {
-            this.subscription.unsubscribe();
-        }
+        // clear() leaves the use case ready for the next execute.
+        this.subscription.clear();
     }
 }

@@ -14,12 +14,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import news.briefly.AppTestRunner;
 import news.briefly.databinding.DialogLoginBinding;
 import news.briefly.databinding.FragmentCommentsBinding;
 import news.briefly.databinding.HolderCommentParentBinding;
+import news.briefly.datalayer.entity.CommentAuthor;
+import news.briefly.datalayer.entity.CommentEntity;
 import news.briefly.datalayer.entity.User;
 import news.briefly.datalayer.preference.Preference;
 import news.briefly.presentationlayer.MainScreen;
@@ -42,6 +46,7 @@ import static news.briefly.presentationlayer.Cards.server;
 import static news.briefly.presentationlayer.Cards.text;
 import static news.briefly.presentationlayer.MainScreen.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -108,6 +113,27 @@ public class CommentsTest {
 
         screen.activity.onBackPressed();
         assertEquals(View.VISIBLE, openComments(screen, 116).layoutEmpty.getVisibility());
+    }
+
+    private static CommentEntity comment(Integer id, String date) {
+        CommentEntity comment = new CommentEntity("", new CommentAuthor(1, "Anna"), "Hi", null);
+        comment.setId(id);
+        comment.setDate(date);
+        return comment;
+    }
+
+    /** The list's order: equal dates keep the server's order; a comment sent here has no date or id yet. */
+    @Test
+    public void commentsOfTheSameMomentKeepTheirOrderAndUnsentOnesCompare() {
+        CommentEntity first = comment(1, "2025-03-07T10:15:00+0000");
+        CommentEntity second = comment(2, "2025-03-07T10:15:00+0000");
+        List<CommentEntity> list = Arrays.asList(first, second);
+        Collections.sort(list);
+        assertEquals(1, (int) list.get(0).getId());
+
+        CommentEntity sent = comment(null, null);
+        Collections.sort(Arrays.asList(first, sent));
+        assertFalse(first.equals(sent) || sent.equals(first) || first.equals(null));
     }
 
     @Test

@@ -7,10 +7,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
 
 import com.pushtorefresh.storio.sqlite.queries.Query;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import news.briefly.App;
 import news.briefly.AppTestRunner;
@@ -40,6 +44,7 @@ import static news.briefly.presentationlayer.Cards.views;
 import static news.briefly.presentationlayer.MainScreen.await;
 import static news.briefly.presentationlayer.MainScreen.posts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppTestRunner.class)
@@ -93,6 +98,15 @@ public class FeedFragmentTest {
 
         ((FragmentContentBinding) screen.content().getViewDataBinding()).includedToolbar.getRoot().performClick();
         await("top", () -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
+    }
+
+    /** The feed's lookups rest on post equality: a post that came without an id is only itself. */
+    @Test
+    public void postWithoutIdIsOnlyItself() {
+        PostEntity noId = new Gson().fromJson("{\"title\":\"No id\"}", PostEntity.class);
+        PostEntity other = new Gson().fromJson("{\"id\":110}", PostEntity.class);
+        assertFalse(noId.equals(other) || other.equals(noId));
+        assertTrue(new HashSet<>(Arrays.asList(noId, other)).contains(noId));
     }
 
     private static int serverViews(int postId) {

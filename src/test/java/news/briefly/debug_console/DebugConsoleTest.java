@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import news.briefly.AppTestRunner;
 import news.briefly.R;
@@ -24,6 +25,7 @@ import news.briefly.debug_console.data.db.dao.AdErrorDao;
 import news.briefly.debug_console.data.entity.AdError;
 import news.briefly.debug_console.domain.loggers.DebugConsoleLogger;
 import news.briefly.debug_console.presentation.ui.activities.DebugConsoleActivity;
+import news.briefly.debug_console.presentation.ui.fragments.DebugConsoleMainFragment;
 import news.briefly.presentationlayer.view.activity.MainActivity;
 import news.briefly.presentationlayer.view.fragment.settings.view.FragmentAbout;
 import stubserver.NewsServer;
@@ -66,7 +68,8 @@ public class DebugConsoleTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(DebugConsoleActivity.class.getName(), started.getComponent().getClassName());
 
-        FragmentActivity console = Robolectric.buildActivity(DebugConsoleActivity.class, started).setup().get();
+        ActivityController<DebugConsoleActivity> controller = Robolectric.buildActivity(DebugConsoleActivity.class, started).setup();
+        FragmentActivity console = controller.get();
         assertEquals(preference.getRegId(), ((TextView) console.findViewById(R.id.tvRegId)).getText().toString());
         assertEquals("1", ((TextView) console.findViewById(R.id.tvLaunchCount)).getText().toString());
         assertTrue(page(console, R.id.btPushReceivedLog, R.id.exLv_pushes_log).contains("id: 4711"));
@@ -77,6 +80,10 @@ public class DebugConsoleTest {
                 "YOUR_FB_FEED_PLACEMENT_ID", "YOUR_FB_GALLERY_PLACEMENT_ID"}) {
             assertTrue(ad, errors.contains(ad) && ids.contains(ad));
         }
+
+        controller.recreate(); // as on rotation: the restored main screen is the only one
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DebugConsoleMainFragment).count());
     }
 
     private String page(FragmentActivity console, int button, int list) throws Exception {

@@ -52,7 +52,7 @@ public class DebugConsoleDatabase extends SQLiteOpenHelper {
                 " time_zone_date" + " )");
 
         db.execSQL(" CREATE TABLE IF NOT EXISTS AdIdLogs (" +
-                " ad_id INTEGER," +
+                " ad_id TEXT," +
                 " advertising_target TEXT, " +
                 "advertising_type TEXT, " +
                 "advertising_network TEXT" + " )");
@@ -89,7 +89,7 @@ public class DebugConsoleDatabase extends SQLiteOpenHelper {
                 " time_zone_date" + " )");
 
         db.execSQL(" CREATE TABLE IF NOT EXISTS AdIdLogs (" +
-                " ad_id INTEGER," +
+                " ad_id TEXT," +
                 " advertising_target TEXT, " +
                 "advertising_type TEXT, " +
                 "advertising_network TEXT" + " )");

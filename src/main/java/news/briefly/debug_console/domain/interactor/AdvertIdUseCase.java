@@ -34,7 +34,7 @@ public class AdvertIdUseCase {
         // The save's subscription is not kept, so unSubscribe cannot cancel it; a failure is
         // logged, then printed.
         repository.saveAdvertId(context, advertId)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable ->
                         Log.e(TAG, "cannot save advert id "))

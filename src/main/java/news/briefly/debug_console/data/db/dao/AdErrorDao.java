@@ -45,6 +45,7 @@ public class AdErrorDao {
 
         // The shared database stays open: the log writers and readers run on several threads.
         List<AdError> adErrors = AdErrorContentValuesConverter.getListAdErrorsByCursor(cursor);
+        cursor.close();
 
         return adErrors;
     }

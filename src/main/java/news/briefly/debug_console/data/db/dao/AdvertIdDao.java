@@ -36,6 +36,7 @@ public class AdvertIdDao {
         // No filter and no ORDER BY; every stored row is returned.
         Cursor cursor = db.rawQuery("SELECT * FROM " + "AdIdLogs", null);
         List<AdvertId> advertIds = AdvertIdContentValuesConverter.getListAdvertIdsByCursor(cursor);
+        cursor.close();
         return advertIds;
     }
 

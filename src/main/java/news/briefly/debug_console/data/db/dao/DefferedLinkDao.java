@@ -38,6 +38,7 @@ public class DefferedLinkDao {
                 + " WHERE " + "received_date"
                 + " >= Datetime('" + startFromTime + "') ", null);
         List<DefferedLink> pushes = DefferedLinkContentValuesConverter.getDefferedLinksByContentValues(cursor);
+        cursor.close();
         return pushes;
     }
 

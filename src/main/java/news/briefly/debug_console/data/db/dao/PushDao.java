@@ -47,6 +47,7 @@ public class PushDao {
                 + " WHERE " + "received_date" + " >= Datetime('" + startFromTime + "') "
                 + "ORDER BY " + "push_id" + " DESC ", null);
         List<Push> pushes = PushContentValuesConverter.getListPushesByCursor(cursor);
+        cursor.close();
         return pushes;
     }
 

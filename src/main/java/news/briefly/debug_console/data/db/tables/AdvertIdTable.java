@@ -12,7 +12,7 @@ public interface AdvertIdTable extends BaseColumns {
      * run.
      */
     String CREATE_TABLE = " CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " ( " +
-            AdvertIdTable.AD_ID + " INTEGER, " +
+            AdvertIdTable.AD_ID + " TEXT, " +
             AdvertIdTable.ADVERTISING_TARGET + " TEXT, " +
             AdvertIdTable.ADVERTISING_TYPE + " TEXT, " +
             AdvertIdTable.ADVERTISING_NETWORK + " TEXT )";

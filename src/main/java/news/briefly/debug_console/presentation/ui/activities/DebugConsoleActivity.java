@@ -16,7 +16,8 @@ public class DebugConsoleActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_debug_console);
-        showMainDebugConsoleFragment();
+        // A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null) showMainDebugConsoleFragment();
     }
 
     /**

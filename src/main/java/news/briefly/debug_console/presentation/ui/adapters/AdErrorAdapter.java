@@ -61,12 +61,18 @@ public class AdErrorAdapter extends BaseExpandableListAdapter {
         tvErrorCode.setText("error code : " + adError.getErrorCode());
         if (adError.getAdId() != null) {
             tvAdId.setText("id :" + adError.getAdId());
+        } else {
+            tvAdId.setText("");
         }
         if (adError.getTimeZoneDate() != null) {
             tvReceivedDate.setText(adError.getTimeZoneDate());
+        } else {
+            tvReceivedDate.setText("");
         }
         if (adError.getErrorMessage() != null) {
             tvErrorMessage.setText("Message : " + adError.getErrorMessage());
+        } else {
+            tvErrorMessage.setText("");
         }
 
         return convertView;

@@ -58,12 +58,17 @@ public class DefferedLinkAdapter extends BaseExpandableListAdapter {
 
         TextView tvLink = (TextView) convertView.findViewById(R.id.tv_deffered_link);
         TextView tvReceivedDate = (TextView) convertView.findViewById(R.id.tv_received_date);
-        // Only a non-null, non-empty link is written to the row.
+        // Only a non-null, non-empty link is written to the row; otherwise the recycled row's text
+        // is cleared.
         if (defferedLink.getLink() != null && !defferedLink.getLink().isEmpty()) {
             tvLink.setText(defferedLink.getLink());
+        } else {
+            tvLink.setText("");
         }
         if (defferedLink.getTimeZoneDate() != null) {
             tvReceivedDate.setText(defferedLink.getTimeZoneDate());
+        } else {
+            tvReceivedDate.setText("");
         }
         return convertView;
     }

@@ -30,8 +30,10 @@ public class TwitterLogin {
                     public void success(Result<AppSession> result) {
                         // Skips delivery when the subscriber has already gone, e.g. a closed
                         // screen.
-                        if (!subscriber.isUnsubscribed())
+                        if (!subscriber.isUnsubscribed()) {
                             subscriber.onNext(result.data);
+                            subscriber.onCompleted();
+                        }
                     }
 
                     @Override

@@ -237,7 +237,9 @@ public class ExpandableLayout extends LinearLayout {
             parentAnimator.cancel();
         }
 
-        // Children are dropped on detach. Content must be added again before the view is reused.
+        // Children are dropped on detach, and the layout counts as closed until content is added
+        // again.
         removeAllViews();
+        expandState = LayoutState.CLOSED;
     }
 }

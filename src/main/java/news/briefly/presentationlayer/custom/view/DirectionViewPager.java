@@ -56,10 +56,10 @@ public class DirectionViewPager extends FixTouchViewPager {
                 float diffX = event.getX() - initialXValue;
                 // A positive diffX means the finger is right of where it went down. For example,
                 // down at 100 and now at 130 gives 30, which is blocked when only left is allowed.
-                if (diffX > 0 && direction == SwipeDirection.right ) {
+                if (diffX > 0 && direction == SwipeDirection.left ) {
                     // swipe from left to right detected
                     return false;
-                } else if (diffX < 0 && direction == SwipeDirection.left ) {
+                } else if (diffX < 0 && direction == SwipeDirection.right ) {
                     // swipe from right to left detected
                     return false;
                 }

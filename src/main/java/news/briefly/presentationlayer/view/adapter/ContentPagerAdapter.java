@@ -3,6 +3,7 @@ package news.briefly.presentationlayer.view.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import news.briefly.presentationlayer.view.fragment.bookmakrs.view.BookmarksFragment;
 import news.briefly.presentationlayer.view.fragment.feed.view.FeedFragment;
@@ -14,7 +15,7 @@ import news.briefly.presentationlayer.view.fragment.settings.view.SettingsFragme
  */
 public class ContentPagerAdapter extends FragmentPagerAdapter {
 
-    private final FeedFragment feedFragment;
+    private FeedFragment feedFragment;
     private final BookmarksFragment bookmarksFragment;
     private final int CONTENT_ADAPTER_COUNT = 3;
     private long pushPostId = -1;
@@ -44,7 +45,18 @@ public class ContentPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * This reaches the live feed page because getItem always hands out this same instance.
+     * A recreated pager shows the restored pages instead of those getItem gives, so the feed page
+     * it shows is the one kept.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object page = super.instantiateItem(container, position);
+        if (position == 0) feedFragment = (FeedFragment) page;
+        return page;
+    }
+
+    /**
+     * This reaches the feed page the pager shows.
      */
     public void performScrollToStart() {
         feedFragment.performScrollToStart();

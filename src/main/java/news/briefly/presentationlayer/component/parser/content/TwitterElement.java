@@ -42,7 +42,7 @@ public class TwitterElement extends BaseElement {
 
         JSONObject jObject = new JSONObject(contentJSON.toString());
 
-        if (contentJSON.has(ATTRIBUTES)) {
+        if (contentJSON.has(ATTRIBUTES) && jObject.get(ATTRIBUTES) instanceof JSONObject) {
             JSONObject attributesObject = jObject.getJSONObject(ATTRIBUTES);
 
             if (attributesObject != null) {

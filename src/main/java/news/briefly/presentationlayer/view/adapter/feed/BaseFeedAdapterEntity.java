@@ -43,4 +43,12 @@ public class BaseFeedAdapterEntity<T> {
 
         return that.getEntity().equals(this.entity);
     }
+
+    /**
+     * Follows equals, so equal wrappers hash alike.
+     */
+    @Override
+    public int hashCode() {
+        return entity != null ? entity.hashCode() : 0;
+    }
 }

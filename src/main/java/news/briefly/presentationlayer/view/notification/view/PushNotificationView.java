@@ -75,7 +75,7 @@ public class PushNotificationView implements NotificationView {
 
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setAutoCancel(true)
-                .setSmallIcon(R.drawable.ic_action_bm_white)
+                .setSmallIcon(getNotificationIcon())
                 .setContentTitle(context.getResources().getString(R.string.app_name))
                 .setContentText(pushEntity.getMessage())
                 .setDefaults(defaults)

@@ -2,6 +2,8 @@ package news.briefly.presentationlayer.view.fragment.bookmakrs;
 
 import android.view.View;
 
+import java.util.Collections;
+
 import news.briefly.AppTestRunner;
 import news.briefly.databinding.FragmentBookmaksBinding;
 import news.briefly.datalayer.entity.PostEntity;
@@ -38,17 +40,22 @@ public class BookmarksFragmentTest {
     @Test
     public void bookmarkOnACardListsThePostOnTheBookmarksPage() {
         MainScreen screen = new MainScreen(null);
-        FragmentBookmaksBinding bookmarks = (FragmentBookmaksBinding) screen.page(BookmarksFragment.class).getViewDataBinding();
+        BookmarksFragment page = screen.page(BookmarksFragment.class);
+        FragmentBookmaksBinding bookmarks = (FragmentBookmaksBinding) page.getViewDataBinding();
         await("empty state", () -> bookmarks.layoutEmpty.getVisibility() == View.VISIBLE);
         View bookmark = Cards.controls(Cards.card(screen, 117)).get(3);
 
         bookmark.performClick();
         FeedRecyclerViewAdapter listed = (FeedRecyclerViewAdapter) bookmarks.recyclerView.getAdapter();
         await("bookmark listed", () -> listed.getItemCount() == 1);
-        assertEquals(117, (int) ((PostEntity) listed.getItem(0).getEntity()).getId());
+        PostEntity post = (PostEntity) listed.getItem(0).getEntity();
+        assertEquals(117, (int) post.getId());
         assertEquals(View.GONE, bookmarks.layoutEmpty.getVisibility());
 
         bookmark.performClick();
         await("bookmark removed", () -> listed.getItemCount() == 0 && bookmarks.layoutEmpty.getVisibility() == View.VISIBLE);
+
+        screen.controller.pause().stop().destroy(); // a list that comes after the page has gone is dropped
+        page.showBookmarks(Collections.singletonList(post));
     }
 }

@@ -1,6 +1,7 @@
 package news.briefly.presentationlayer.view.fragment.feed;
 
 import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -23,8 +24,10 @@ import news.briefly.databinding.HolderFeedPostBinding;
 import news.briefly.databinding.HolderFeedYoutubeBinding;
 import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.presentationlayer.MainScreen;
+import news.briefly.presentationlayer.custom.layout.ExpandableLayout;
 import news.briefly.presentationlayer.view.adapter.feed.FeedRecyclerViewAdapter;
 import news.briefly.presentationlayer.view.adapter.feed.viewholder.BaseFeedViewHolder;
+import news.briefly.presentationlayer.view.fragment.content.view.ContentFragment;
 import news.briefly.presentationlayer.view.fragment.feed.view.FeedFragment;
 
 import org.junit.AfterClass;
@@ -93,11 +96,24 @@ public class FeedFragmentTest {
         assertEquals(0, (int) App.get(screen.activity).appComponent().storIOSQLite().get().numberOfResults() // first page only
                 .withQuery(Query.builder().table("PostTable").where("id = ?").whereArgs(105).build()).prepare().executeAsBlocking());
         assertTrue(!views(card(screen, 106).postContent.contentLayout, TextView.class).isEmpty());
+        ViewGroup article = card(screen, 106).postContent.contentLayout;
+        ExpandableLayout open = (ExpandableLayout) article.getChildAt(0);
+        await("expanded", open::isExpanded);
+        article.removeView(open); // detached and attached again, as lists and pagers may do
+        article.addView(open);
+        MainScreen.idle();
         list.scrollToPosition(feed.getItemCount() - 1);
         await("end of the feed", () -> feed.getItem(feed.getItemCount() - 1).getItemType().isPost());
 
         ((FragmentContentBinding) screen.content().getViewDataBinding()).includedToolbar.getRoot().performClick();
         await("top", () -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
+
+        screen.controller.recreate(); // as on rotation: the toolbar reaches the restored feed page
+        for (Fragment fragment : screen.controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ContentFragment) {
+                ((FragmentContentBinding) ((ContentFragment) fragment).getViewDataBinding()).includedToolbar.getRoot().performClick();
+            }
+        }
     }
 
     /** The feed's lookups rest on post equality: a post that came without an id is only itself. */

@@ -135,6 +135,7 @@ public class FeedRecyclerPresenter extends BaseRecyclerPresenter<FeedAdapterView
      * are kept.
      */
     public void refillData(List<PostEntity> postEntities) {
+        if (getAdapterView() == null || getAdapterView().getItems() == null) return;
         List<BaseFeedAdapterEntity> list = new ArrayList<>();
         if (getAdapterView() != null && getAdapterView().getItems() != null &&
                 !getAdapterView().getItems().isEmpty()) {

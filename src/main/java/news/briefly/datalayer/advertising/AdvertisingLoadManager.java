@@ -184,8 +184,7 @@ public class AdvertisingLoadManager {
         final PublisherAdmobEntity publistherAdmobModel = new PublisherAdmobEntity(advertId, position, publisherAdView, type, AdvertisingNetwork.admob);
         insertEntity(place, publistherAdmobModel);
         setListener(publistherAdmobModel, position, place);
-        PublisherAdRequest.Builder publisherAdRequestBuilder = new PublisherAdRequest.Builder();
-        publisherAdView.loadAd(publisherAdRequestBuilder.build());
+        publisherAdView.loadAd(new PublisherAdRequest.Builder().build());
     }
 
     /**
@@ -204,8 +203,7 @@ public class AdvertisingLoadManager {
         final InterstitialAdmobEntity interstitialAdmobModel = new InterstitialAdmobEntity(interstitialAd.getAdUnitId(), position, interstitialAd, type, AdvertisingNetwork.admob);
         insertEntity(place, interstitialAdmobModel);
         setListener(interstitialAdmobModel, position, place);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        interstitialAd.loadAd(adRequestBuilder.build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         Timber.w("Interstitial admob ad load request.");
     }
 
@@ -243,7 +241,7 @@ public class AdvertisingLoadManager {
                     }
                 }, new NativeCustomTemplateAd.OnCustomClickListener() {
                     @Override
-                    public void onCustomClick(NativeCustomTemplateAd ad, String s) {
+                    public void onCustomClick(NativeCustomTemplateAd ad, String assetName) {
                         analytics.sendAnalyticsEvent("", "Advertising", "native_clicked", place.toString());
                         welsaRa.sendClickEvent(nativeAdmobEntity.getAdvertId(),"admob",0);
                     }
@@ -300,7 +298,7 @@ public class AdvertisingLoadManager {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Timber.d("fb native load failed place: "+place+" target "+type);
-                ((NativeAd) nativeFbModel.getView()).setAdListener(null);
+                nativeFbModel.getView().setAdListener(null);
                 removeEntity(place, nativeFbModel);
                 Timber.e("failed to load facebook native ads");
                 analytics.sendAnalyticsEvent("", "Advertising", "native_failed", place.toString());
@@ -340,16 +338,16 @@ public class AdvertisingLoadManager {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 Timber.d("adbom native load failed: "+place+" target "+type);
-                ((NativeExpressAdView) nativeAdmobModel.getView()).setAdListener(null);
+                nativeAdmobModel.getView().setAdListener(null);
                 removeEntity(place, nativeAdmobModel);
                 analytics.sendAnalyticsEvent("", "Advertising", "native_failed", place.toString());
                 // Refetch uses the original params, position, place and type, so the same slot is
                 // filled again.
                 currentHelper.getAdvertisingFetchController().fetchNativeAdvertising(params, position, place, type);
-                DebugConsoleLogger.logAdError(context,nativeAdmobModel.getAdvertId(),i,"AdmobNative");
+                DebugConsoleLogger.logAdError(context,nativeAdmobModel.getAdvertId(),errorCode,"AdmobNative");
             }
 
             @Override
@@ -358,7 +356,7 @@ public class AdvertisingLoadManager {
                 analytics.sendAnalyticsEvent("", "Advertising", "native_clicked", place.toString());
                 // Reports "facebook" when mediation went through the Facebook adapter and "admob"
                 // otherwise.
-                welsaRa.sendClickEvent(nativeAdmobModel.getAdvertId(), getMediationAdType((NativeExpressAdView) nativeAdmobModel.getView()),0);
+                welsaRa.sendClickEvent(nativeAdmobModel.getAdvertId(), getMediationAdType(nativeAdmobModel.getView()),0);
             }
 
             @Override
@@ -391,13 +389,13 @@ public class AdvertisingLoadManager {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                ((PublisherAdView) publistherAdmobModel.getView()).setAdListener(null);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                publistherAdmobModel.getView().setAdListener(null);
                 removeEntity(place, publistherAdmobModel);
                 analytics.sendAnalyticsEvent("", "Advertising", "banner_failed", place.toString());
                 Timber.d("admob banner loaded failed "+place);
-                DebugConsoleLogger.logAdError(context,publistherAdmobModel.getAdvertId(),i,"AdmobBanner");
+                DebugConsoleLogger.logAdError(context,publistherAdmobModel.getAdvertId(),errorCode,"AdmobBanner");
             }
 
             @Override
@@ -435,25 +433,25 @@ public class AdvertisingLoadManager {
             public void onAdClosed() {
                 super.onAdClosed();
                 removeEntity(place, interstitialAdmobModel);
-                ((InterstitialAd) interstitialAdmobModel.getView()).setAdListener(null);
+                interstitialAdmobModel.getView().setAdListener(null);
                 analytics.sendAnalyticsEvent("", "Advertising", "interstitial_closed", place.toString());
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 Timber.d("admob interstitial loaded failed "+place);
                 removeEntity(place, interstitialAdmobModel);
-                ((InterstitialAd) interstitialAdmobModel.getView()).setAdListener(null);
+                interstitialAdmobModel.getView().setAdListener(null);
                 analytics.sendAnalyticsEvent("", "Advertising", "interstitial_failed", place.toString());
-                DebugConsoleLogger.logAdError(context,interstitialAdmobModel.getAdvertId(),i,"AdmobInterstitial");
+                DebugConsoleLogger.logAdError(context,interstitialAdmobModel.getAdvertId(),errorCode,"AdmobInterstitial");
             }
 
             @Override
             public void onAdLeftApplication() {
                 super.onAdLeftApplication();
                 analytics.sendAnalyticsEvent("", "Advertising", "interstitial_clicked", place.toString());
-                welsaRa.sendClickEvent(interstitialAdmobModel.getAdvertId(), getMediationAdType((InterstitialAd) interstitialAdmobModel.getView()),0);
+                welsaRa.sendClickEvent(interstitialAdmobModel.getAdvertId(), getMediationAdType(interstitialAdmobModel.getView()),0);
 
             }
 
@@ -484,18 +482,18 @@ public class AdvertisingLoadManager {
             public void onAdClosed() {
                 super.onAdClosed();
                 removeEntity(place, interstitialDFPEntity);
-                ((PublisherInterstitialAd) interstitialDFPEntity.getView()).setAdListener(null);
+                interstitialDFPEntity.getView().setAdListener(null);
                 analytics.sendAnalyticsEvent("", "Advertising", "interstitial_closed", place.toString());
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 Timber.d("admob interstitial loaded failed "+place);
                 removeEntity(place, interstitialDFPEntity);
-                ((PublisherInterstitialAd) interstitialDFPEntity.getView()).setAdListener(null);
+                interstitialDFPEntity.getView().setAdListener(null);
                 analytics.sendAnalyticsEvent("", "Advertising", "interstitial_failed", place.toString());
-                DebugConsoleLogger.logAdError(context,interstitialDFPEntity.getAdvertId(),i,"AdmobInterstitial");
+                DebugConsoleLogger.logAdError(context,interstitialDFPEntity.getAdvertId(),errorCode,"AdmobInterstitial");
             }
 
             @Override

@@ -3,8 +3,7 @@ package news.briefly.datalayer.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Video data for an item as received from JSON; a backup URL sits beside the main one, and the
- * vast_url key is held in vaseUrl.
+ * Video data for an item as received from JSON; a backup URL sits beside the main one.
  */
 public class MediaContentEntity {
         @SerializedName("video_url_main")
@@ -14,7 +13,7 @@ public class MediaContentEntity {
         @SerializedName("video_poster")
         String videoPoster;
         @SerializedName("vast_url")
-        String vaseUrl;
+        String vastUrl;
 
         public String getVideoMainUrl() {
             return videoMainUrl;
@@ -40,11 +39,11 @@ public class MediaContentEntity {
             this.videoPoster = videoPoster;
         }
 
-        public String getVaseUrl() {
-            return vaseUrl;
+        public String getVastUrl() {
+            return vastUrl;
         }
 
-        public void setVaseUrl(String vaseUrl) {
-            this.vaseUrl = vaseUrl;
+        public void setVastUrl(String vastUrl) {
+            this.vastUrl = vastUrl;
         }
     }

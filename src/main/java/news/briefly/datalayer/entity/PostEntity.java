@@ -361,8 +361,7 @@ public class PostEntity extends BaseObservable implements Cloneable {
                 // Locale.ENGLISH makes parsing independent of the device locale. Z expects a
                 // numeric offset such as +0300.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH);
-                Date date = sdf.parse(publishDate);
-                result = p.format(date);
+                result = p.format(sdf.parse(publishDate));
             } catch (ParseException e) {
                 // A parse error is only logged, and the post then reads as just published.
                 e.printStackTrace();

@@ -88,7 +88,7 @@ public class StatisticEntity {
     /**
      * Pass a null id for a row that has not been stored yet.
      */
-    public static StatisticEntity newPostEntity(@Nullable Integer id, @NonNull String type, @NonNull long postId) {
+    public static StatisticEntity newStatisticEntity(@Nullable Integer id, @NonNull String type, @NonNull long postId) {
         StatisticEntity object = new StatisticEntity();
 
         object.id = id;

@@ -49,14 +49,12 @@ public class ReceivePostDataRepository implements ReceivePostRepository {
     public Observable<List<PostEntity>> getPostList(long offsetId) {
         // Network first. Any error from the REST store is logged and replaced by the local list
         // for the same offset, so callers see an error only if the local read also fails.
-        Observable<List<PostEntity>> collectionObservable = postStoreFactory.receiveRestData().
+        return postStoreFactory.receiveRestData().
                 postEntityList(offsetId).
                 onErrorResumeNext(throwable -> {
                     throwable.printStackTrace();
                     return postStoreFactory.receiveLocalData().postEntityList(offsetId);
                 });
-        return collectionObservable;
-
     }
 
     /**
@@ -91,10 +89,9 @@ public class ReceivePostDataRepository implements ReceivePostRepository {
         // that order decides which older gallery is returned.
         return postStoreFactory.receiveLocalData().postEntityList(0).map(postEntities -> {
             for (PostEntity postEntity : postEntities) {
-                // post type 2 is a gallery
-                if (postEntity.getPostType() == 2 &&
+                if (postEntity.getPostType() == PostEntity.POST_TYPE_GALLERY &&
                         Utils.getDate(prevPost.getModifyDate()).getTime() > Utils.getDate(postEntity.getModifyDate()).getTime()) {
-                    // Reached only for type 2 with a modify date strictly earlier than prevPost.
+                    // Reached only for a gallery with a modify date strictly earlier than prevPost.
                     // An equal date does not match.
                     return postEntity;
                 }

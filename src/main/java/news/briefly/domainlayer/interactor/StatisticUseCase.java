@@ -36,24 +36,24 @@ public class StatisticUseCase extends UseCase {
 
         // Each setter replaces the pending entity, so only the most recent one is saved on the
         // next build. The id is passed as both the first and third argument.
-        entity = StatisticEntity.newPostEntity(postId, StatisticEntity.Type.POST.getType(), postId);
+        entity = StatisticEntity.newStatisticEntity(postId, StatisticEntity.Type.POST.getType(), postId);
     }
 
     public void increaseShares(Integer postId) {
 
-        entity = StatisticEntity.newPostEntity(postId, StatisticEntity.Type.INCREASE_SHARE.getType(), postId);
+        entity = StatisticEntity.newStatisticEntity(postId, StatisticEntity.Type.INCREASE_SHARE.getType(), postId);
     }
 
     public void pushOpened(Integer pushId) {
-        entity = StatisticEntity.newPostEntity(pushId, StatisticEntity.Type.PUSH.getType(), pushId);
+        entity = StatisticEntity.newStatisticEntity(pushId, StatisticEntity.Type.PUSH.getType(), pushId);
     }
 
     public void increasePushOpened(Integer pushId) {
-        entity = StatisticEntity.newPostEntity(pushId, StatisticEntity.Type.INCREASE_PUSH_OPENED.getType(), pushId);
+        entity = StatisticEntity.newStatisticEntity(pushId, StatisticEntity.Type.INCREASE_PUSH_OPENED.getType(), pushId);
     }
 
     public void increasePushDelivered(Integer pushId) {
-        entity = StatisticEntity.newPostEntity(pushId, StatisticEntity.Type.INCREASE_PUSH_DELIVERED.getType(), pushId);
+        entity = StatisticEntity.newStatisticEntity(pushId, StatisticEntity.Type.INCREASE_PUSH_DELIVERED.getType(), pushId);
     }
 
     public void saveAll() {

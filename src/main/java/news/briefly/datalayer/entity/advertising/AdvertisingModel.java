@@ -23,8 +23,7 @@ public class AdvertisingModel {
    * Always returns a new, empty, mutable list.
    */
   static public List<AdvertisingModel> createAdvertModelWithFakeDataList(){
-    List<AdvertisingModel> ls = new ArrayList<>();
-    return  ls;
+    return new ArrayList<>();
   }
 
 

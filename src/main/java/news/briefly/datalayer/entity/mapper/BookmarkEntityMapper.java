@@ -26,8 +26,7 @@ public class BookmarkEntityMapper {
         // mapper is a singleton.
         DateFormat dateFormat =
                 new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-        String date = dateFormat.format(new Date());
-        postEntity.setBookmarkedDate(date);
+        postEntity.setBookmarkedDate(dateFormat.format(new Date()));
         return postEntity;
     }
 

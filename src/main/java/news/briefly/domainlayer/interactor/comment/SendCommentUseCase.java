@@ -12,7 +12,7 @@ import rx.Observable;
 import rx.Scheduler;
 
 /**
- * Sends one comment described by a CommentRequest. setCommentEntity must be called before execute.
+ * Sends one comment described by a CommentRequest. setCommentRequest must be called before execute.
  */
 public class SendCommentUseCase extends UseCase {
 
@@ -27,10 +27,10 @@ public class SendCommentUseCase extends UseCase {
     }
 
     /**
-     * @param commentEntity Entity of comment
+     * @param commentRequest Request of comment
      */
-    public void setCommentEntity(CommentRequest commentEntity) {
-        this.commentRequest = commentEntity;
+    public void setCommentRequest(CommentRequest commentRequest) {
+        this.commentRequest = commentRequest;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SendCommentUseCase extends UseCase {
         // Thrown synchronously from execute on the caller's thread, not passed to onError. The
         // request is never cleared, so a later execute sends it again.
         if (this.commentRequest == null)
-            throw new NullPointerException("Use #setCommentEntity(@param CommentEntity object) for " +
+            throw new NullPointerException("Use #setCommentRequest(@param CommentRequest object) for " +
                     "set up comment object");
         return this.commentsRepository.sendComment(this.commentRequest);
     }

@@ -17,14 +17,14 @@ public class UserStoreFactory {
     private Preference preference;
     private LoginFbMapper fbUserMapper;
     private LoginUserMapper loginUserMapper;
-    private final CommentsApi restApi;
+    private final CommentsApi commentsApi;
 
     @Inject
-    public UserStoreFactory(Context context, Preference preference, CommentsApi restApi,
+    public UserStoreFactory(Context context, Preference preference, CommentsApi commentsApi,
                             LoginFbMapper fbUserMapper, LoginUserMapper loginUserMapper) {
         this.context = context;
         this.preference = preference;
-        this.restApi = restApi;
+        this.commentsApi = commentsApi;
         this.fbUserMapper = fbUserMapper;
         this.loginUserMapper = loginUserMapper;
     }
@@ -42,6 +42,6 @@ public class UserStoreFactory {
      * from.
      */
     public LoginStore getLoginStore(){
-        return new RestLoginStore(restApi, fbUserMapper, loginUserMapper, preference);
+        return new RestLoginStore(commentsApi, fbUserMapper, loginUserMapper, preference);
     }
 }

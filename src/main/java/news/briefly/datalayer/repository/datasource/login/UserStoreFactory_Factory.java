@@ -18,14 +18,14 @@ import news.briefly.datalayer.preference.Preference;
 public final class UserStoreFactory_Factory implements Factory<UserStoreFactory> {
   private final Provider<Context> contextProvider;
   private final Provider<Preference> preferenceProvider;
-  private final Provider<CommentsApi> restApiProvider;
+  private final Provider<CommentsApi> commentsApiProvider;
   private final Provider<LoginFbMapper> fbUserMapperProvider;
   private final Provider<LoginUserMapper> loginUserMapperProvider;
 
   public UserStoreFactory_Factory(
       Provider<Context> contextProvider,
       Provider<Preference> preferenceProvider,
-      Provider<CommentsApi> restApiProvider,
+      Provider<CommentsApi> commentsApiProvider,
       Provider<LoginFbMapper> fbUserMapperProvider,
       Provider<LoginUserMapper> loginUserMapperProvider) {
     // These checks run only when JVM assertions are enabled. Otherwise a null provider only fails
@@ -34,8 +34,8 @@ public final class UserStoreFactory_Factory implements Factory<UserStoreFactory>
     this.contextProvider = contextProvider;
     assert preferenceProvider != null;
     this.preferenceProvider = preferenceProvider;
-    assert restApiProvider != null;
-    this.restApiProvider = restApiProvider;
+    assert commentsApiProvider != null;
+    this.commentsApiProvider = commentsApiProvider;
     assert fbUserMapperProvider != null;
     this.fbUserMapperProvider = fbUserMapperProvider;
     assert loginUserMapperProvider != null;
@@ -47,7 +47,7 @@ public final class UserStoreFactory_Factory implements Factory<UserStoreFactory>
     return new UserStoreFactory(
         contextProvider.get(),
         preferenceProvider.get(),
-        restApiProvider.get(),
+        commentsApiProvider.get(),
         fbUserMapperProvider.get(),
         loginUserMapperProvider.get());
   }
@@ -58,13 +58,13 @@ public final class UserStoreFactory_Factory implements Factory<UserStoreFactory>
   public static Factory<UserStoreFactory> create(
       Provider<Context> contextProvider,
       Provider<Preference> preferenceProvider,
-      Provider<CommentsApi> restApiProvider,
+      Provider<CommentsApi> commentsApiProvider,
       Provider<LoginFbMapper> fbUserMapperProvider,
       Provider<LoginUserMapper> loginUserMapperProvider) {
     return new UserStoreFactory_Factory(
         contextProvider,
         preferenceProvider,
-        restApiProvider,
+        commentsApiProvider,
         fbUserMapperProvider,
         loginUserMapperProvider);
   }

@@ -41,16 +41,13 @@ public class StatisticLocalStore {
      * table has no rows.
      */
     public Observable<List<StatisticEntity>> getAll() {
-        List<StatisticEntity> objects = storIOSQLite.get()
+        return Observable.just(storIOSQLite.get()
                 .listOfObjects(StatisticEntity.class)
                 .withQuery(Query.builder()
                         .table("Statistic")
                         .build())
                 .prepare()
-                .executeAsBlocking();
-
-
-        return Observable.just(objects);
+                .executeAsBlocking());
     }
 
     /**

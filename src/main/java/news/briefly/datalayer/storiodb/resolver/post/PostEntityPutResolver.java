@@ -70,15 +70,11 @@ public class PostEntityPutResolver extends DefaultPutResolver<PostEntity> {
 
         // Lists are stored as JSON text; a null list leaves the column untouched.
         if (object.getImages() != null) {
-            Gson gson = new Gson();
-            String json = gson.toJson(object.getImages());
-            contentValues.put("images", json);
+            contentValues.put("images", new Gson().toJson(object.getImages()));
         }
 
         if (object.getVideos() != null) {
-            Gson gson = new Gson();
-            String json = gson.toJson(object.getVideos());
-            contentValues.put("videos", json);
+            contentValues.put("videos", new Gson().toJson(object.getVideos()));
         }
         return contentValues;
     }

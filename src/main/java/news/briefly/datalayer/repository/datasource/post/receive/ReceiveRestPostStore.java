@@ -57,7 +57,7 @@ public class ReceiveRestPostStore implements ReceivePostStore {
     storIOSQLite.put().objects(postEntities).prepare().executeAsBlocking();
   }
 
-  public void performStoreEntityLocal(PostEntity postEntities) {
-    storIOSQLite.put().object(postEntities).prepare().executeAsBlocking();
+  public void performStoreEntityLocal(PostEntity postEntity) {
+    storIOSQLite.put().object(postEntity).prepare().executeAsBlocking();
   }
 }

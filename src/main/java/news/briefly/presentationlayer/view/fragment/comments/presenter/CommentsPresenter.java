@@ -81,7 +81,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
             return;
         }
         CommentRequest request = new CommentRequest(user, postId, message, replyTo == null ? null : replyTo.getId());
-        sendCommentUseCase.setCommentEntity(request);
+        sendCommentUseCase.setCommentRequest(request);
         sendCommentUseCase.execute(new DefaultSubscriber<SendCommentResponse>() {
             @Override
             public void onNext(SendCommentResponse response) {

@@ -52,10 +52,9 @@ public class DefferedLinkUseCase {
     }
 
     /**
-     * This deletes deferred links, not ad errors, older than the given days. The subscription is
-     * not kept.
+     * Deletes deferred links older than the given days. The subscription is not kept.
      */
-    public void deleteAdErrorsOlderThen(Context context, int day) {
+    public void deleteDefferedLinksOlderThen(Context context, int day) {
         repository.deleteDefferedLinkOlderThen(context, day)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

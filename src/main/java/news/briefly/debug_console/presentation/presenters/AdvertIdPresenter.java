@@ -40,7 +40,7 @@ public class AdvertIdPresenter {
     private class GetAdvertsIdsSubscriber extends BaseSubscriber<LinkedHashMap<String, List<AdvertId>>> {
         @Override
         public void onNext(LinkedHashMap<String, List<AdvertId>> adverts) {
-            view.initAdErrorsAdapter(adverts);
+            view.initAdvertIdsAdapter(adverts);
         }
     }
 

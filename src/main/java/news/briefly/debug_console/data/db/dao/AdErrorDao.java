@@ -68,10 +68,10 @@ public class AdErrorDao {
     private String getJustTimeFromCalendar(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -days);
-        // HOUR is the 12-hour field. AM_PM must also be set to 0, or an afternoon time would end
+        // HOUR is the 12-hour field. AM_PM must also be set to AM, or an afternoon time would end
         // up as 12:00.
         calendar.set(Calendar.HOUR, 0);
-        calendar.set(Calendar.AM_PM, 0);
+        calendar.set(Calendar.AM_PM, Calendar.AM);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);

@@ -37,9 +37,9 @@ public class DefferedLinkDao {
         Cursor cursor = db.rawQuery("SELECT * FROM " + "DefferedLinksLogs"
                 + " WHERE " + "received_date"
                 + " >= Datetime('" + startFromTime + "') ", null);
-        List<DefferedLink> pushes = DefferedLinkContentValuesConverter.getDefferedLinksByContentValues(cursor);
+        List<DefferedLink> defferedLinks = DefferedLinkContentValuesConverter.getListDefferedLinksByCursor(cursor);
         cursor.close();
-        return pushes;
+        return defferedLinks;
     }
 
     public void deleteDefferedLinksOlderThenDays(int days) {
@@ -60,7 +60,7 @@ public class DefferedLinkDao {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -days);
         calendar.set(Calendar.HOUR, 0);
-        calendar.set(Calendar.AM_PM, 0);
+        calendar.set(Calendar.AM_PM, Calendar.AM);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);

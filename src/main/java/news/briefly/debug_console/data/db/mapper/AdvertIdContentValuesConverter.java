@@ -28,14 +28,14 @@ public class AdvertIdContentValuesConverter {
      * A null or empty cursor gives an empty list. The cursor is not closed here.
      */
     public static List<AdvertId> getListAdvertIdsByCursor(Cursor cursor) {
-        List<AdvertId> adErrors = new ArrayList<>();
+        List<AdvertId> advertIds = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 AdvertId advertId = getAdvertIdByCursor(cursor);
-                adErrors.add(advertId);
+                advertIds.add(advertId);
             } while (cursor.moveToNext());
         }
-        return adErrors;
+        return advertIds;
     }
 
     /**

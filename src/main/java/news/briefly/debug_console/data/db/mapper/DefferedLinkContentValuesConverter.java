@@ -25,10 +25,9 @@ public class DefferedLinkContentValuesConverter {
     }
 
     /**
-     * This reads from a Cursor, not ContentValues, and only its current row. The cursor must
-     * already sit on a row and is not moved.
+     * Reads only the cursor's current row. The cursor must already sit on a row and is not moved.
      */
-    public static DefferedLink getDefferedLinkByContentValues(Cursor cursor) {
+    public static DefferedLink getDefferedLinkByCursor(Cursor cursor) {
         DefferedLink defferedLink = new DefferedLink();
         defferedLink.setLink(cursor.getString(cursor.getColumnIndex(DefferedLinkTable.LINK)));
         defferedLink.setReceivedDate(cursor.getString(cursor.getColumnIndex(DefferedLinkTable.RECEIVED_DATE)));
@@ -40,11 +39,11 @@ public class DefferedLinkContentValuesConverter {
      * Walks every row from the first. A null or empty cursor gives an empty list, and the cursor
      * is left open.
      */
-    public static List<DefferedLink> getDefferedLinksByContentValues(Cursor cursor) {
+    public static List<DefferedLink> getListDefferedLinksByCursor(Cursor cursor) {
         List<DefferedLink> defferedLinks = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                DefferedLink defferedLink = getDefferedLinkByContentValues(cursor);
+                DefferedLink defferedLink = getDefferedLinkByCursor(cursor);
                 defferedLinks.add(defferedLink);
             } while (cursor.moveToNext());
         }

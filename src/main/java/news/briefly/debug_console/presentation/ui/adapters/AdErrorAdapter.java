@@ -47,17 +47,17 @@ public class AdErrorAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
 
-        final AdError adError = (AdError) getChild(groupPosition, childPosition);
+        final AdError adError = getChild(groupPosition, childPosition);
         // Inflate only when the list has no recycled row to reuse.
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.item_debug_console_ad_error, null);
         }
 
-        TextView tvAdId = (TextView) convertView.findViewById(R.id.tv_ad_id);
-        TextView tvErrorCode = (TextView) convertView.findViewById(R.id.tv_error_id);
-        TextView tvReceivedDate = (TextView) convertView.findViewById(R.id.tv_received_date);
-        TextView tvErrorMessage = (TextView) convertView.findViewById(R.id.tv_error_message);
+        TextView tvAdId = convertView.findViewById(R.id.tv_ad_id);
+        TextView tvErrorCode = convertView.findViewById(R.id.tv_error_id);
+        TextView tvReceivedDate = convertView.findViewById(R.id.tv_received_date);
+        TextView tvErrorMessage = convertView.findViewById(R.id.tv_error_message);
         tvErrorCode.setText("error code : " + adError.getErrorCode());
         if (adError.getAdId() != null) {
             tvAdId.setText("id :" + adError.getAdId());
@@ -80,13 +80,13 @@ public class AdErrorAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        String date = (String) getGroup(groupPosition);
+        String date = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.group_debug_console_expandable_view, null);
         }
-        TextView tvDate = (TextView) convertView.findViewById(R.id.tv_date);
+        TextView tvDate = convertView.findViewById(R.id.tv_date);
         tvDate.setText(date);
         return convertView;
     }

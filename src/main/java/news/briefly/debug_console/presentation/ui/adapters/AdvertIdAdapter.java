@@ -46,7 +46,7 @@ public class AdvertIdAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
-        AdvertId advertId = (AdvertId) getChild(groupPosition, childPosition);
+        AdvertId advertId = getChild(groupPosition, childPosition);
         // A new row is inflated only when there is no recycled view.
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -54,9 +54,9 @@ public class AdvertIdAdapter extends BaseExpandableListAdapter {
         }
 
         // All three fields are written on every bind, so a recycled row is fully overwritten.
-        TextView tvType = (TextView) convertView.findViewById(R.id.tv_type);
-        TextView tvNetwork = (TextView) convertView.findViewById(R.id.tv_network);
-        TextView tvAdvertId = (TextView) convertView.findViewById(R.id.tv_advert_id);
+        TextView tvType = convertView.findViewById(R.id.tv_type);
+        TextView tvNetwork = convertView.findViewById(R.id.tv_network);
+        TextView tvAdvertId = convertView.findViewById(R.id.tv_advert_id);
         tvType.setText("Type: " + advertId.getAdvertisingType());
         tvNetwork.setText("Network: " + advertId.getAdvertisingNetwork());
         tvAdvertId.setText("Id: " + advertId.getAdvertId());
@@ -66,13 +66,13 @@ public class AdvertIdAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        String target = (String) getGroup(groupPosition);
+        String target = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.group_debug_console_expandable_view_advert_id, null);
         }
-        TextView tvTarget = (TextView) convertView.findViewById(R.id.tv_target);
+        TextView tvTarget = convertView.findViewById(R.id.tv_target);
         tvTarget.setText(target);
         return convertView;
     }

@@ -49,15 +49,15 @@ public class DefferedLinkAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
 
-        final DefferedLink defferedLink = (DefferedLink) getChild(groupPosition, childPosition);
+        final DefferedLink defferedLink = getChild(groupPosition, childPosition);
         // Reuse the recycled row when one is given, and inflate only otherwise.
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.item_debug_console_deffered_links, null);
         }
 
-        TextView tvLink = (TextView) convertView.findViewById(R.id.tv_deffered_link);
-        TextView tvReceivedDate = (TextView) convertView.findViewById(R.id.tv_received_date);
+        TextView tvLink = convertView.findViewById(R.id.tv_deffered_link);
+        TextView tvReceivedDate = convertView.findViewById(R.id.tv_received_date);
         // Only a non-null, non-empty link is written to the row; otherwise the recycled row's text
         // is cleared.
         if (defferedLink.getLink() != null && !defferedLink.getLink().isEmpty()) {
@@ -75,13 +75,13 @@ public class DefferedLinkAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        String date = (String) getGroup(groupPosition);
+        String date = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.group_debug_console_expandable_view, null);
         }
-        TextView tvDate = (TextView) convertView.findViewById(R.id.tv_date);
+        TextView tvDate = convertView.findViewById(R.id.tv_date);
         tvDate.setText(date);
         return convertView;
     }

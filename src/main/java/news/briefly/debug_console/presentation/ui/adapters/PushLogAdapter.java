@@ -47,16 +47,16 @@ public class PushLogAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
 
-        final Push push = (Push) getChild(groupPosition, childPosition);
+        final Push push = getChild(groupPosition, childPosition);
         // Inflate only when no recycled row is passed in.
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.item_debug_console_push_received, null);
         }
 
-        TextView tvPushId = (TextView) convertView.findViewById(R.id.tv_push_id);
-        TextView tvReceivedDate = (TextView) convertView.findViewById(R.id.tv_received_date);
-        TextView tvIsShown = (TextView) convertView.findViewById(R.id.tv_is_shown);
+        TextView tvPushId = convertView.findViewById(R.id.tv_push_id);
+        TextView tvReceivedDate = convertView.findViewById(R.id.tv_received_date);
+        TextView tvIsShown = convertView.findViewById(R.id.tv_is_shown);
         // Every field is set on each bind, so a recycled row keeps nothing from its previous push.
         // The id label shows getPostId().
         tvPushId.setText("id: " + push.getPostId());
@@ -67,13 +67,13 @@ public class PushLogAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        String date = (String) getGroup(groupPosition);
+        String date = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.group_debug_console_expandable_view, null);
         }
-        TextView tvDate = (TextView) convertView.findViewById(R.id.tv_date);
+        TextView tvDate = convertView.findViewById(R.id.tv_date);
         tvDate.setText(date);
         return convertView;
     }

@@ -15,6 +15,7 @@ import news.briefly.R;
 import news.briefly.debug_console.data.entity.AdError;
 import news.briefly.debug_console.presentation.presenters.AdErrorsPresenter;
 import news.briefly.debug_console.presentation.ui.adapters.AdErrorAdapter;
+import news.briefly.debug_console.presentation.util.DebugConsoleConstants;
 
 /**
  * Debug-console screen listing ad errors from the last 7 days in an expandable list.
@@ -27,9 +28,7 @@ public class DebugConsoleAdErrorsFragment extends Fragment {
     private AdErrorsPresenter presenter;
 
     public static DebugConsoleAdErrorsFragment newInstance() {
-        DebugConsoleAdErrorsFragment fragment = new DebugConsoleAdErrorsFragment();
-
-        return fragment;
+        return new DebugConsoleAdErrorsFragment();
     }
 
     @Nullable
@@ -55,7 +54,7 @@ public class DebugConsoleAdErrorsFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Reloads on every onStart, so the list refreshes when the screen becomes visible again.
-        presenter.getAdErrorsByLastDays(7);
+        presenter.getAdErrorsByLastDays(DebugConsoleConstants.NUMBER_OF_DAYS_HISTORY);
     }
 
     /**

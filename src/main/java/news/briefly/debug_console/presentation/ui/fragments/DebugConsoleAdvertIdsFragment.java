@@ -27,9 +27,7 @@ public class DebugConsoleAdvertIdsFragment extends Fragment {
     private AdvertIdPresenter presenter;
 
     public static DebugConsoleAdvertIdsFragment newInstance() {
-        DebugConsoleAdvertIdsFragment fragment = new DebugConsoleAdvertIdsFragment();
-
-        return fragment;
+        return new DebugConsoleAdvertIdsFragment();
     }
 
     @Nullable
@@ -60,8 +58,8 @@ public class DebugConsoleAdvertIdsFragment extends Fragment {
     /**
      * Fills the advert id list. Needs onCreateView to have run first so exLvAdvertIds is set.
      */
-    public void initAdErrorsAdapter(LinkedHashMap<String, List<AdvertId>> adErrorsMap) {
-        AdvertIdAdapter adapter = new AdvertIdAdapter(getContext(), adErrorsMap);
+    public void initAdvertIdsAdapter(LinkedHashMap<String, List<AdvertId>> advertIdsMap) {
+        AdvertIdAdapter adapter = new AdvertIdAdapter(getContext(), advertIdsMap);
         exLvAdvertIds.setAdapter(adapter);
     }
 

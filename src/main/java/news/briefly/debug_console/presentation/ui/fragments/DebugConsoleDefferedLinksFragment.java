@@ -15,6 +15,7 @@ import news.briefly.R;
 import news.briefly.debug_console.data.entity.DefferedLink;
 import news.briefly.debug_console.presentation.presenters.DefferedLinkPresenter;
 import news.briefly.debug_console.presentation.ui.adapters.DefferedLinkAdapter;
+import news.briefly.debug_console.presentation.util.DebugConsoleConstants;
 
 /**
  * Debug-console screen listing deferred links from the last 7 days in an expandable list.
@@ -27,9 +28,7 @@ public class DebugConsoleDefferedLinksFragment extends Fragment {
     private DefferedLinkPresenter presenter;
 
     public static DebugConsoleDefferedLinksFragment newInstance() {
-        DebugConsoleDefferedLinksFragment fragment = new DebugConsoleDefferedLinksFragment();
-
-        return fragment;
+        return new DebugConsoleDefferedLinksFragment();
     }
 
     @Nullable
@@ -54,7 +53,7 @@ public class DebugConsoleDefferedLinksFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Reloads on every onStart, so the list refreshes when the screen becomes visible again.
-        presenter.getDefferedLinksByLastDays(7);
+        presenter.getDefferedLinksByLastDays(DebugConsoleConstants.NUMBER_OF_DAYS_HISTORY);
     }
 
     /**

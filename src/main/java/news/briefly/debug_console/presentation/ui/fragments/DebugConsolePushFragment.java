@@ -15,6 +15,7 @@ import news.briefly.R;
 import news.briefly.debug_console.data.entity.Push;
 import news.briefly.debug_console.presentation.presenters.PushPresenter;
 import news.briefly.debug_console.presentation.ui.adapters.PushLogAdapter;
+import news.briefly.debug_console.presentation.util.DebugConsoleConstants;
 
 /**
  * Debug-console screen listing received pushes from the last 7 days in an expandable list.
@@ -27,9 +28,7 @@ public class DebugConsolePushFragment extends Fragment {
     private PushPresenter presenter;
 
     public static DebugConsolePushFragment newInstance() {
-        DebugConsolePushFragment fragment = new DebugConsolePushFragment();
-
-        return fragment;
+        return new DebugConsolePushFragment();
     }
 
     @Nullable
@@ -55,7 +54,7 @@ public class DebugConsolePushFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Reloads on every onStart, so the list refreshes when the screen becomes visible again.
-        presenter.getPushesByLastDays(7);
+        presenter.getPushesByLastDays(DebugConsoleConstants.NUMBER_OF_DAYS_HISTORY);
     }
 
     /**

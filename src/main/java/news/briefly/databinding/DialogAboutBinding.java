@@ -97,7 +97,7 @@ public class DialogAboutBinding extends ViewDataBinding {
     }
 
     public static DialogAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogAboutBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_about, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_about, root, attachToRoot, bindingComponent);
     }
 
     public static DialogAboutBinding inflate(LayoutInflater inflater) {

@@ -105,7 +105,7 @@ public class DialogFeedbackBinding extends ViewDataBinding {
     }
 
     public static DialogFeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_feedback, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_feedback, root, attachToRoot, bindingComponent);
     }
 
     public static DialogFeedbackBinding inflate(LayoutInflater inflater) {

@@ -103,7 +103,7 @@ public class DialogFeedbackLikeBinding extends ViewDataBinding {
     }
 
     public static DialogFeedbackLikeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogFeedbackLikeBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_feedback_like, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_feedback_like, root, attachToRoot, bindingComponent);
     }
 
     public static DialogFeedbackLikeBinding inflate(LayoutInflater inflater) {

@@ -99,7 +99,7 @@ public class DialogFeedbackResponseBinding extends ViewDataBinding {
     }
 
     public static DialogFeedbackResponseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogFeedbackResponseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_feedback_response, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_feedback_response, root, attachToRoot, bindingComponent);
     }
 
     public static DialogFeedbackResponseBinding inflate(LayoutInflater inflater) {

@@ -117,7 +117,7 @@ public class DialogLoginBinding extends ViewDataBinding {
     }
 
     public static DialogLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLoginBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_login, root, attachToRoot, bindingComponent);
     }
 
     public static DialogLoginBinding inflate(LayoutInflater inflater) {

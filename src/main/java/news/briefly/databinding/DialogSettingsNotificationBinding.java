@@ -138,7 +138,7 @@ public class DialogSettingsNotificationBinding
 
     @NonNull
     public static DialogSettingsNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogSettingsNotificationBinding) DataBindingUtil.<DialogSettingsNotificationBinding>inflate(inflater, R.layout.dialog_settings_notification, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogSettingsNotificationBinding>inflate(inflater, R.layout.dialog_settings_notification, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

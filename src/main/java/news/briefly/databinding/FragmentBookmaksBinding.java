@@ -114,7 +114,7 @@ public class FragmentBookmaksBinding
 
     @NonNull
     public static FragmentBookmaksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBookmaksBinding) DataBindingUtil.<FragmentBookmaksBinding>inflate(inflater, R.layout.fragment_bookmaks, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBookmaksBinding>inflate(inflater, R.layout.fragment_bookmaks, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -173,7 +173,7 @@ public class FragmentCommentsBinding
 
     @NonNull
     public static FragmentCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCommentsBinding) DataBindingUtil.<FragmentCommentsBinding>inflate(inflater, R.layout.fragment_comments, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCommentsBinding>inflate(inflater, R.layout.fragment_comments, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -127,7 +127,7 @@ public class FragmentContentBinding
 
     @NonNull
     public static FragmentContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentContentBinding) DataBindingUtil.<FragmentContentBinding>inflate(inflater, R.layout.fragment_content, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentContentBinding>inflate(inflater, R.layout.fragment_content, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -121,7 +121,7 @@ public class FragmentDebugConsoleMainBinding
 
     @NonNull
     public static FragmentDebugConsoleMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDebugConsoleMainBinding) DataBindingUtil.<FragmentDebugConsoleMainBinding>inflate(inflater, R.layout.fragment_debug_console_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentDebugConsoleMainBinding>inflate(inflater, R.layout.fragment_debug_console_main, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -91,7 +91,7 @@ public class FragmentItemFeedGalleryBinding
 
     @NonNull
     public static FragmentItemFeedGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentItemFeedGalleryBinding) DataBindingUtil.<FragmentItemFeedGalleryBinding>inflate(inflater, R.layout.fragment_item_feed_gallery, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentItemFeedGalleryBinding>inflate(inflater, R.layout.fragment_item_feed_gallery, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -88,7 +88,7 @@ public class FragmentItemFullGalleryBinding
 
     @NonNull
     public static FragmentItemFullGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentItemFullGalleryBinding) DataBindingUtil.<FragmentItemFullGalleryBinding>inflate(inflater, R.layout.fragment_item_full_gallery, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentItemFullGalleryBinding>inflate(inflater, R.layout.fragment_item_full_gallery, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -214,7 +214,7 @@ public class HolderCommentItemBinding extends android.databinding.ViewDataBindin
     }
 
     public static HolderCommentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HolderCommentItemBinding)android.databinding.DataBindingUtil.<HolderCommentItemBinding>inflate(inflater, R.layout.holder_comment_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HolderCommentItemBinding>inflate(inflater, R.layout.holder_comment_item, root, attachToRoot, bindingComponent);
     }
 
     public static HolderCommentItemBinding inflate(LayoutInflater inflater) {

@@ -166,7 +166,7 @@ public class HolderCommentParentBinding extends android.databinding.ViewDataBind
     }
 
     public static HolderCommentParentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HolderCommentParentBinding) android.databinding.DataBindingUtil.<HolderCommentParentBinding>inflate(inflater, R.layout.holder_comment_parent, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HolderCommentParentBinding>inflate(inflater, R.layout.holder_comment_parent, root, attachToRoot, bindingComponent);
     }
 
     public static HolderCommentParentBinding inflate(LayoutInflater inflater) {

@@ -158,7 +158,7 @@ public class HolderFeedAdsFacebookBinding extends android.databinding.ViewDataBi
     }
 
     public static HolderFeedAdsFacebookBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HolderFeedAdsFacebookBinding)android.databinding.DataBindingUtil.<HolderFeedAdsFacebookBinding>inflate(inflater, R.layout.holder_feed_ads_facebook, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HolderFeedAdsFacebookBinding>inflate(inflater, R.layout.holder_feed_ads_facebook, root, attachToRoot, bindingComponent);
     }
 
     public static HolderFeedAdsFacebookBinding inflate(LayoutInflater inflater) {

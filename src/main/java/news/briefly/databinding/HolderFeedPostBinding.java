@@ -186,7 +186,7 @@ public class HolderFeedPostBinding
 
     @NonNull
     public static HolderFeedPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HolderFeedPostBinding) DataBindingUtil.<HolderFeedPostBinding>inflate(inflater, R.layout.holder_feed_post, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HolderFeedPostBinding>inflate(inflater, R.layout.holder_feed_post, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

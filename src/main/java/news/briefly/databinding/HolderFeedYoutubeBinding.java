@@ -187,7 +187,7 @@ public class HolderFeedYoutubeBinding
 
     @NonNull
     public static HolderFeedYoutubeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HolderFeedYoutubeBinding) DataBindingUtil.<HolderFeedYoutubeBinding>inflate(inflater, R.layout.holder_feed_youtube, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HolderFeedYoutubeBinding>inflate(inflater, R.layout.holder_feed_youtube, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

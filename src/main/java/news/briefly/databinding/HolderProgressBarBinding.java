@@ -83,7 +83,7 @@ public class HolderProgressBarBinding
 
     @NonNull
     public static HolderProgressBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HolderProgressBarBinding) DataBindingUtil.<HolderProgressBarBinding>inflate(inflater, R.layout.holder_progress_bar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HolderProgressBarBinding>inflate(inflater, R.layout.holder_progress_bar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

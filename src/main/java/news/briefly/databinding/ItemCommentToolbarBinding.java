@@ -92,7 +92,7 @@ public class ItemCommentToolbarBinding
 
     @NonNull
     public static ItemCommentToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCommentToolbarBinding) DataBindingUtil.<ItemCommentToolbarBinding>inflate(inflater, R.layout.item_comment_toolbar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCommentToolbarBinding>inflate(inflater, R.layout.item_comment_toolbar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class ItemToolbarBinding
 
     @NonNull
     public static ItemToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemToolbarBinding) DataBindingUtil.<ItemToolbarBinding>inflate(inflater, R.layout.item_toolbar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemToolbarBinding>inflate(inflater, R.layout.item_toolbar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

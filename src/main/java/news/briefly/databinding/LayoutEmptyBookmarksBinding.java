@@ -92,7 +92,7 @@ public class LayoutEmptyBookmarksBinding
 
     @NonNull
     public static LayoutEmptyBookmarksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutEmptyBookmarksBinding) DataBindingUtil.<LayoutEmptyBookmarksBinding>inflate(inflater, R.layout.layout_empty_bookmarks, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutEmptyBookmarksBinding>inflate(inflater, R.layout.layout_empty_bookmarks, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

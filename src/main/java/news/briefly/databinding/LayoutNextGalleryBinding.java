@@ -101,7 +101,7 @@ public class LayoutNextGalleryBinding
 
     @NonNull
     public static LayoutNextGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutNextGalleryBinding) DataBindingUtil.<LayoutNextGalleryBinding>inflate(inflater, R.layout.layout_next_gallery, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutNextGalleryBinding>inflate(inflater, R.layout.layout_next_gallery, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -91,7 +91,7 @@ public class LayoutOpenStoryBtnBinding
 
     @NonNull
     public static LayoutOpenStoryBtnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutOpenStoryBtnBinding) DataBindingUtil.<LayoutOpenStoryBtnBinding>inflate(inflater, R.layout.layout_open_story_btn, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutOpenStoryBtnBinding>inflate(inflater, R.layout.layout_open_story_btn, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

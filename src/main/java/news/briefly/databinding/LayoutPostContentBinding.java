@@ -191,21 +191,21 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
             // are being set raises fresh bits for the next pass and is not lost.
             mDirtyFlags = 0;
         }
-        java.lang.Boolean postEntityBookmakredGetBoolean0 = null;
-        java.lang.Boolean postEntityBookmakredNotGetBoolean0 = null;
+        java.lang.Boolean postEntityBookmakred = null;
+        java.lang.Boolean postEntityBookmakredNegated = null;
         java.lang.String postEntityCommentsCountGetIntegerValueof = null;
         java.lang.String postEntityPrettyString = null;
-        boolean postEntityTrendingGetBooleanNot = false;
+        boolean postEntityNotTrending = false;
         java.lang.Integer postEntityCommentsCount = null;
-        java.lang.Boolean postEntityTrendingGetBooleanNot_1 = null;
+        java.lang.Boolean postEntityTrendingNegated = null;
         java.lang.String postEntityTitle = null;
-        boolean boolcastviewsCountforisEmpty = false;
+        boolean postEntityTrendingNull = false;
         PostEventListener eventListener = mEventListener;
-        int postEntityTrendingGetBooleanBoolcasttrueelse8 = 0;
-        boolean boolcastcommentsCountNullBoolcastisEmpty = false;
+        int textTrendingVisibility = 0;
+        boolean postEntityNotBookmakred = false;
         android.graphics.drawable.Drawable fromResourceImageBookmarkDrawableIcBookma = null;
         java.lang.Integer postEntityViewsCount = null;
-        boolean boolcastpostEntityNullBooleantrueB = false;
+        boolean postEntityBookmakredNull = false;
         PostEntity postEntity = mPostEntity;
         java.lang.String postEntityViewsCountValueof = null;
         java.lang.Boolean postEntityTrendingGetBoolean = null;
@@ -225,10 +225,10 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
                     postEntityViewsCount = postEntity.getViewsCount();
                 }
                 postEntityCommentsCountGetIntegerValueof = String.valueOf(postEntityCommentsCount);
-                boolcastviewsCountforisEmpty = postEntityTrendingGetBoolean == null;
+                postEntityTrendingNull = postEntityTrendingGetBoolean == null;
                 postEntityViewsCountValueof = String.valueOf(postEntityViewsCount);
                 if ((dirtyFlags & 0x9L) != 0) {
-                    if (boolcastviewsCountforisEmpty) {
+                    if (postEntityTrendingNull) {
                         // Bits from 0x10 up exist only in the local copy. They record which side
                         // of each null check was taken, so the negations below know whether they
                         // may unbox.
@@ -241,12 +241,12 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
 
             if (postEntity != null) {
                 // read post.bookmakred
-                postEntityBookmakredGetBoolean0 = postEntity.getBookmakred();
+                postEntityBookmakred = postEntity.getBookmakred();
             }
-            boolcastpostEntityNullBooleantrueB = postEntityBookmakredGetBoolean0 == null;
+            postEntityBookmakredNull = postEntityBookmakred == null;
 
             if ((dirtyFlags & 0xdL) != 0) {
-                if (boolcastpostEntityNullBooleantrueB) {
+                if (postEntityBookmakredNull) {
                     dirtyFlags |= 0x200L;
                 } else {
                     dirtyFlags |= 0x100L;
@@ -257,20 +257,20 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
         if ((dirtyFlags & 0x400L) != 0) {
             // This unboxing runs only when bit 0x400 is set, and that bit is set above only for a
             // non-null trending flag, so a null flag never reaches it.
-            postEntityTrendingGetBooleanNot_1 = !postEntityTrendingGetBoolean;
+            postEntityTrendingNegated = !postEntityTrendingGetBoolean;
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // read !post.bookmakred
-            postEntityBookmakredNotGetBoolean0 = !postEntityBookmakredGetBoolean0;
+            postEntityBookmakredNegated = !postEntityBookmakred;
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
             // a missing bookmark flag counts as not bookmarked
-            boolcastcommentsCountNullBoolcastisEmpty = ((postEntityBookmakredGetBoolean0 == null)
+            postEntityNotBookmakred = ((postEntityBookmakred == null)
                     ? true
-                    : postEntityBookmakredNotGetBoolean0);
+                    : postEntityBookmakredNegated);
             if ((dirtyFlags & 0xdL) != 0) {
-                if (boolcastcommentsCountNullBoolcastisEmpty) {
+                if (postEntityNotBookmakred) {
                     dirtyFlags |= 0x20L;
                 } else {
                     dirtyFlags |= 0x10L;
@@ -279,13 +279,13 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
 
 
             // not bookmarked ? ic_bookmark_card_normal : ic_bookmark_selected
-            fromResourceImageBookmarkDrawableIcBookma = DynamicUtil.getDrawableFromResource(this.imageBookmark, ((boolcastcommentsCountNullBoolcastisEmpty) ? R.drawable.ic_bookmark_card_normal : R.drawable.ic_bookmark_selected));
+            fromResourceImageBookmarkDrawableIcBookma = DynamicUtil.getDrawableFromResource(this.imageBookmark, ((postEntityNotBookmakred) ? R.drawable.ic_bookmark_card_normal : R.drawable.ic_bookmark_selected));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // a missing trending flag counts as not trending
-            postEntityTrendingGetBooleanNot = ((postEntityTrendingGetBoolean == null) ? true : postEntityTrendingGetBooleanNot_1);
+            postEntityNotTrending = ((postEntityTrendingGetBoolean == null) ? true : postEntityTrendingNegated);
             if ((dirtyFlags & 0x9L) != 0) {
-                if (postEntityTrendingGetBooleanNot) {
+                if (postEntityNotTrending) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
@@ -294,7 +294,7 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
 
 
             // not trending ? GONE : VISIBLE
-            postEntityTrendingGetBooleanBoolcasttrueelse8 = ((postEntityTrendingGetBooleanNot) ? View.GONE : View.VISIBLE);
+            textTrendingVisibility = ((postEntityNotTrending) ? View.GONE : View.VISIBLE);
         }
 
         // Bit 0x8 comes only from invalidateAll, so fonts and click listeners are set once per
@@ -312,7 +312,7 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
             BaseFragment.setFont(this.textViews, this.textViews.getResources().getString(R.string.font_roboto_medium));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.textTrending.setVisibility(postEntityTrendingGetBooleanBoolcasttrueelse8);
+            this.textTrending.setVisibility(textTrendingVisibility);
             TextViewBindingAdapter.setText(this.textCommentsCount, postEntityCommentsCountGetIntegerValueof);
             TextViewBindingAdapter.setText(this.textTime, postEntityPrettyString);
             TextViewBindingAdapter.setText(this.textTitle, postEntityTitle);
@@ -407,7 +407,7 @@ public class LayoutPostContentBinding extends ViewDataBinding implements OnClick
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutPostContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutPostContentBinding)DataBindingUtil.<LayoutPostContentBinding>inflate(inflater, R.layout.layout_post_content, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutPostContentBinding>inflate(inflater, R.layout.layout_post_content, root, attachToRoot, bindingComponent);
     }
     public static LayoutPostContentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

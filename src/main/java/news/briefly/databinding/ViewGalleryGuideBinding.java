@@ -92,7 +92,7 @@ public class ViewGalleryGuideBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ViewGalleryGuideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewGalleryGuideBinding)DataBindingUtil.<ViewGalleryGuideBinding>inflate(inflater, R.layout.view_gallery_guide, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewGalleryGuideBinding>inflate(inflater, R.layout.view_gallery_guide, root, attachToRoot, bindingComponent);
     }
     public static ViewGalleryGuideBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -15,8 +15,8 @@ public class TwitterLogin {
      * Reuses the active guest session while its token is present and unexpired, so no login
      * request is made; otherwise a guest login starts.
      */
-    public Observable<AppSession> loginQuest() {
-        AppSession session = (AppSession) TwitterCore.getInstance().getAppSessionManager().getActiveSession();
+    public Observable<AppSession> loginGuest() {
+        AppSession session = TwitterCore.getInstance().getAppSessionManager().getActiveSession();
         if (session != null && session.getAuthToken() != null && !session.getAuthToken().isExpired()) {
             return Observable.just(session);
         }

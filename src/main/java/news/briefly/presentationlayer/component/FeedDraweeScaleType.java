@@ -18,7 +18,7 @@ public class FeedDraweeScaleType implements ScalingUtils.ScaleType {
         float scaleY = (float) parentRect.height() / (float) childHeight;
         if(scaleY > scaleX){
             scale = scaleY;
-            dx = 0.5f * parentRect.width() - (float)(childWidth) * scale * focusX;
+            dx = 0.5f * parentRect.width() - childWidth * scale * focusX;
             // Clamps the shift so no gap shows. Example: a 100x100 parent and a 200x100 child give
             // scale 1; focusX 0.5 gives dx -50, inside the range -100..0.
             dx = parentRect.left + Math.max(Math.min(dx, 0), parentRect.width() - childWidth * scale);

@@ -20,11 +20,11 @@ public class CommentAdapterEntityMapper<T> {
    * null list throws NullPointerException.
    */
   public List<BaseCommentAdapterEntity> transform(List<T> objects, CommentItemType itemType) {
-    List<BaseCommentAdapterEntity> BaseCommentAdapterEntities = new ArrayList<>();
+    List<BaseCommentAdapterEntity> adapterEntities = new ArrayList<>();
     for (T object : objects) {
-      BaseCommentAdapterEntities.add(transform(object, itemType));
+      adapterEntities.add(transform(object, itemType));
     }
-    return BaseCommentAdapterEntities;
+    return adapterEntities;
   }
 
 }

@@ -21,12 +21,12 @@ public class FeedAdapterPostEntityMapper<T> {
    * throws ClassCastException. Order is kept.
    */
   public List<BaseFeedAdapterEntity> transform(List<T> objects) {
-    List<BaseFeedAdapterEntity> BaseFeedAdapterEntities = new ArrayList<>();
+    List<BaseFeedAdapterEntity> adapterEntities = new ArrayList<>();
     for (T object : objects) {
-      BaseFeedAdapterEntities.add(
+      adapterEntities.add(
           transform(object, FeedItemType.getItemType(((PostEntity) object).getPostType())));
     }
-    return BaseFeedAdapterEntities;
+    return adapterEntities;
   }
 
 }

@@ -38,7 +38,7 @@ public class Analytics {
         sendGoogleAnalyticsEvent(screenName, category, action, label);
         sendFlurryAnalyticsEvent(screenName, category, action, label);
         sendFacebookAnalyticsEvent(screenName, category, action, label);
-        sendAppsflayerAnalyticsEvent(screenName, category, action, label);
+        sendAppsFlyerAnalyticsEvent(screenName, category, action, label);
         sendYandexAnalyticsEvent(screenName, category, action, label);
     }
 
@@ -59,7 +59,7 @@ public class Analytics {
                 .setLabel(label)
                 .build());
     }
-    public void sendAppsflayerAnalyticsEvent(String screenName, String category, String action, String label){
+    public void sendAppsFlyerAnalyticsEvent(String screenName, String category, String action, String label){
         Map<String, Object> eventValue = new HashMap<String, Object>();
         // These keys end with a space, unlike the Flurry and Yandex keys. Changing them changes
         // the parameter names AppsFlyer receives.

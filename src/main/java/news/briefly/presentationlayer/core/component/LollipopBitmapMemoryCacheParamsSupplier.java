@@ -47,7 +47,7 @@ public class LollipopBitmapMemoryCacheParamsSupplier implements
             return 4 * ByteConstants.MB;
         } else if (maxMemoryCacheSize < 64 * ByteConstants.MB) {
             return 6 * ByteConstants.MB;
-        } else if (Build.VERSION.SDK_INT <= 9/*Build.VERSION_CODES.GINGERBREAD*/) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD) {
             return 8 * ByteConstants.MB;
         } else {
             return maxMemoryCacheSize / 4;

@@ -51,7 +51,7 @@ public class SlideView extends FrameLayout {
     StateChangeListener listener;
     private State state;
 
-    private Interpolator accelerateDecelerateInterpolator = new DecelerateInterpolator();
+    private Interpolator decelerateInterpolator = new DecelerateInterpolator();
     private float lastX;
     private float lastY;
     private int mTouchSlop;
@@ -311,7 +311,7 @@ public class SlideView extends FrameLayout {
         // State changes only when the animation ends, so getState() reports the old state
         // throughout the 300 ms slide.
         ObjectAnimator animator = ObjectAnimator.ofFloat(galleryView, "x", new float[]{getWidth()});
-        animator.setInterpolator(accelerateDecelerateInterpolator);
+        animator.setInterpolator(decelerateInterpolator);
         animator.setDuration(ANIMATION_DURATION);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -330,7 +330,7 @@ public class SlideView extends FrameLayout {
 
     private void performOpenGallery() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(galleryView, "x", new float[]{0});
-        animator.setInterpolator(accelerateDecelerateInterpolator);
+        animator.setInterpolator(decelerateInterpolator);
         animator.setDuration(ANIMATION_DURATION);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

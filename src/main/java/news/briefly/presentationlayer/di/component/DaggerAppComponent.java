@@ -1030,8 +1030,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Feeds the cached AboutPresenter, so repeated injections all share one presenter.
      */
     @Override
-    public void inject(AboutFragment settingsFragment) {
-        this.aboutFragmentMembersInjector.injectMembers(settingsFragment);
+    public void inject(AboutFragment aboutFragment) {
+        this.aboutFragmentMembersInjector.injectMembers(aboutFragment);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class DataModule {
      * AuthorizationDataRepository itself, not on this method.
      */
     @Provides
-    AuthorizationRepository provideAuthorizationRepository(AuthorizationDataRepository userDataRepository) {
-        return userDataRepository;
+    AuthorizationRepository provideAuthorizationRepository(AuthorizationDataRepository authorizationDataRepository) {
+        return authorizationDataRepository;
     }
 
     @Provides

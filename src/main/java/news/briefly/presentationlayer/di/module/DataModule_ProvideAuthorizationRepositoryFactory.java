@@ -9,22 +9,21 @@ import news.briefly.datalayer.repository.AuthorizationDataRepository;
 import news.briefly.domainlayer.repository.AuthorizationRepository;
 
 /**
- * Adapts AuthorizationDataRepository to AuthorizationRepository. The provider field keeps the
- * module parameter's name, userDataRepository.
+ * Adapts AuthorizationDataRepository to AuthorizationRepository.
  */
 public final class DataModule_ProvideAuthorizationRepositoryFactory
     implements Factory<AuthorizationRepository> {
   private final DataModule module;
 
-  private final Provider<AuthorizationDataRepository> userDataRepositoryProvider;
+  private final Provider<AuthorizationDataRepository> authorizationDataRepositoryProvider;
 
   public DataModule_ProvideAuthorizationRepositoryFactory(
-      DataModule module, Provider<AuthorizationDataRepository> userDataRepositoryProvider) {
+      DataModule module, Provider<AuthorizationDataRepository> authorizationDataRepositoryProvider) {
     // Checked only with assertions enabled.
     assert module != null;
     this.module = module;
-    assert userDataRepositoryProvider != null;
-    this.userDataRepositoryProvider = userDataRepositoryProvider;
+    assert authorizationDataRepositoryProvider != null;
+    this.authorizationDataRepositoryProvider = authorizationDataRepositoryProvider;
   }
 
   @Override
@@ -32,12 +31,12 @@ public final class DataModule_ProvideAuthorizationRepositoryFactory
     // A fresh lookup on every get(), passed through unchanged; a null result throws instead of
     // being injected.
     return Preconditions.checkNotNull(
-        module.provideAuthorizationRepository(userDataRepositoryProvider.get()),
+        module.provideAuthorizationRepository(authorizationDataRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AuthorizationRepository> create(
-      DataModule module, Provider<AuthorizationDataRepository> userDataRepositoryProvider) {
-    return new DataModule_ProvideAuthorizationRepositoryFactory(module, userDataRepositoryProvider);
+      DataModule module, Provider<AuthorizationDataRepository> authorizationDataRepositoryProvider) {
+    return new DataModule_ProvideAuthorizationRepositoryFactory(module, authorizationDataRepositoryProvider);
   }
 }

@@ -71,10 +71,10 @@ public class DomainModule {
     }
 
     @Provides
-    GetNewStoriesUseCase provideNewStoriesUseCase(NewStoriesRepository receivePostRepository,
+    GetNewStoriesUseCase provideNewStoriesUseCase(NewStoriesRepository newStoriesRepository,
                                                   @Named("main") Scheduler mainScheduler,
                                                   @Named("new_thread") Scheduler newThreadScheduler) {
-        return new GetNewStoriesUseCase(receivePostRepository, mainScheduler, newThreadScheduler);
+        return new GetNewStoriesUseCase(newStoriesRepository, mainScheduler, newThreadScheduler);
     }
 
 
@@ -104,22 +104,18 @@ public class DomainModule {
         return new RemoveBookmarkUseCase(bookmarksRepository, mainScheduler, ioScheduler);
     }
 
-    /**
-     * The parameter is named ioScheduler, but the "new_thread" qualifier decides which Scheduler
-     * is injected. Renaming the parameter changes nothing; changing the qualifier does.
-     */
     @Provides
     GetPostSingleUseCase providePostSingleUseCase(ReceivePostRepository receivePostRepository,
                                                   @Named("main") Scheduler mainScheduler,
-                                                  @Named("new_thread") Scheduler ioScheduler) {
-        return new GetPostSingleUseCase(receivePostRepository, mainScheduler, ioScheduler);
+                                                  @Named("new_thread") Scheduler newThreadScheduler) {
+        return new GetPostSingleUseCase(receivePostRepository, mainScheduler, newThreadScheduler);
     }
 
     @Provides
     GetNextGalleryUseCase provideNextGalleryUseCase(ReceivePostRepository receivePostRepository,
                                                     @Named("main") Scheduler mainScheduler,
-                                                    @Named("new_thread") Scheduler ioScheduler) {
-        return new GetNextGalleryUseCase(receivePostRepository, mainScheduler, ioScheduler);
+                                                    @Named("new_thread") Scheduler newThreadScheduler) {
+        return new GetNextGalleryUseCase(receivePostRepository, mainScheduler, newThreadScheduler);
     }
 
     /**
@@ -129,15 +125,15 @@ public class DomainModule {
     @Provides
     GetCommentsUseCase provideGetCommentsUseCase(CommentsDataRepository commentsDataRepository,
                                                  @Named("main") Scheduler mainScheduler,
-                                                 @Named("new_thread") Scheduler ioScheduler) {
-        return new GetCommentsUseCase(commentsDataRepository, mainScheduler, ioScheduler);
+                                                 @Named("new_thread") Scheduler newThreadScheduler) {
+        return new GetCommentsUseCase(commentsDataRepository, mainScheduler, newThreadScheduler);
     }
 
     @Provides
     SendCommentUseCase provideSendCommentsUseCase(CommentsDataRepository commentsDataRepository,
                                                   @Named("main") Scheduler mainScheduler,
-                                                  @Named("new_thread") Scheduler ioScheduler) {
-        return new SendCommentUseCase(commentsDataRepository, mainScheduler, ioScheduler);
+                                                  @Named("new_thread") Scheduler newThreadScheduler) {
+        return new SendCommentUseCase(commentsDataRepository, mainScheduler, newThreadScheduler);
     }
 
     /**
@@ -148,25 +144,25 @@ public class DomainModule {
     LoginFbUseCase provideSocialLoginUseCase(UserRepository userRepository,
                                              AuthorizationRepository authorizationRepository,
                                              @Named("main") Scheduler mainScheduler,
-                                             @Named("new_thread") Scheduler ioScheduler) {
-        return new LoginFbUseCase(userRepository, authorizationRepository, mainScheduler, ioScheduler);
+                                             @Named("new_thread") Scheduler newThreadScheduler) {
+        return new LoginFbUseCase(userRepository, authorizationRepository, mainScheduler, newThreadScheduler);
     }
 
     @Provides
     LoginNameUseCase provideBasicLoginUseCase(UserRepository userRepository,
                                               AuthorizationRepository authorizationRepository,
                                               @Named("main") Scheduler mainScheduler,
-                                              @Named("new_thread") Scheduler ioScheduler) {
+                                              @Named("new_thread") Scheduler newThreadScheduler) {
         // The constructor takes the authorization repository last, after both schedulers. That
         // order differs from this method's parameter list.
-        return new LoginNameUseCase(userRepository, mainScheduler, ioScheduler, authorizationRepository);
+        return new LoginNameUseCase(userRepository, mainScheduler, newThreadScheduler, authorizationRepository);
     }
 
     @Provides
     LogoutUseCase provideLogoutUseCase(UserRepository userRepository,
                                        @Named("main") Scheduler mainScheduler,
-                                       @Named("new_thread") Scheduler ioScheduler) {
-        return new LogoutUseCase(userRepository, mainScheduler, ioScheduler);
+                                       @Named("new_thread") Scheduler newThreadScheduler) {
+        return new LogoutUseCase(userRepository, mainScheduler, newThreadScheduler);
     }
 
     @Provides

@@ -12,18 +12,17 @@ import news.briefly.domainlayer.repository.UserRepository;
 import rx.Scheduler;
 
 /**
- * Produces LoginNameUseCase. ioSchedulerProvider is fed by the "new_thread" binding, not "io", and
- * the module reorders the arguments so the authorization repository goes last into the
- * constructor.
+ * Produces LoginNameUseCase. The module reorders the arguments so the authorization repository
+ * goes last into the constructor.
  */
 public final class DomainModule_ProvideBasicLoginUseCaseFactory implements Factory<LoginNameUseCase> {
   private final DomainModule module;
   private final Provider<UserRepository> userRepositoryProvider;
   private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
-  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<Scheduler> newThreadSchedulerProvider;
 
-  public DomainModule_ProvideBasicLoginUseCaseFactory(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {  
+  public DomainModule_ProvideBasicLoginUseCaseFactory(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {  
     // Only active with assertions enabled. Otherwise a null provider is stored and fails at get().
     assert module != null;
     this.module = module;
@@ -33,8 +32,8 @@ public final class DomainModule_ProvideBasicLoginUseCaseFactory implements Facto
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     assert mainSchedulerProvider != null;
     this.mainSchedulerProvider = mainSchedulerProvider;
-    assert ioSchedulerProvider != null;
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    assert newThreadSchedulerProvider != null;
+    this.newThreadSchedulerProvider = newThreadSchedulerProvider;
   }
 
   @Override
@@ -42,10 +41,10 @@ public final class DomainModule_ProvideBasicLoginUseCaseFactory implements Facto
     // Providers are read in this method's parameter order on every call. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideBasicLoginUseCase(userRepositoryProvider.get(), authorizationRepositoryProvider.get(), mainSchedulerProvider.get(), ioSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideBasicLoginUseCase(userRepositoryProvider.get(), authorizationRepositoryProvider.get(), mainSchedulerProvider.get(), newThreadSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginNameUseCase> create(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {  
-    return new DomainModule_ProvideBasicLoginUseCaseFactory(module, userRepositoryProvider, authorizationRepositoryProvider, mainSchedulerProvider, ioSchedulerProvider);
+  public static Factory<LoginNameUseCase> create(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {  
+    return new DomainModule_ProvideBasicLoginUseCaseFactory(module, userRepositoryProvider, authorizationRepositoryProvider, mainSchedulerProvider, newThreadSchedulerProvider);
   }
 }

@@ -14,26 +14,26 @@ public final class DomainModule_ProvideLogoutUseCaseFactory implements Factory<L
   private final DomainModule module;
   private final Provider<UserRepository> userRepositoryProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
-  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<Scheduler> newThreadSchedulerProvider;
 
-  public DomainModule_ProvideLogoutUseCaseFactory(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+  public DomainModule_ProvideLogoutUseCaseFactory(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {
     assert module != null;
     this.module = module;
     assert userRepositoryProvider != null;
     this.userRepositoryProvider = userRepositoryProvider;
     assert mainSchedulerProvider != null;
     this.mainSchedulerProvider = mainSchedulerProvider;
-    assert ioSchedulerProvider != null;
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    assert newThreadSchedulerProvider != null;
+    this.newThreadSchedulerProvider = newThreadSchedulerProvider;
   }
 
   @Override
   public LogoutUseCase get() {
     return Preconditions.checkNotNull(
-        module.provideLogoutUseCase(userRepositoryProvider.get(), mainSchedulerProvider.get(), ioSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideLogoutUseCase(userRepositoryProvider.get(), mainSchedulerProvider.get(), newThreadSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LogoutUseCase> create(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
-    return new DomainModule_ProvideLogoutUseCaseFactory(module, userRepositoryProvider, mainSchedulerProvider, ioSchedulerProvider);
+  public static Factory<LogoutUseCase> create(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {
+    return new DomainModule_ProvideLogoutUseCaseFactory(module, userRepositoryProvider, mainSchedulerProvider, newThreadSchedulerProvider);
   }
 }

@@ -12,15 +12,15 @@ import rx.Scheduler;
 
 public final class DomainModule_ProvideNewStoriesUseCaseFactory implements Factory<GetNewStoriesUseCase> {
   private final DomainModule module;
-  private final Provider<NewStoriesRepository> receivePostRepositoryProvider;
+  private final Provider<NewStoriesRepository> newStoriesRepositoryProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
   private final Provider<Scheduler> newThreadSchedulerProvider;
 
-  public DomainModule_ProvideNewStoriesUseCaseFactory(DomainModule module, Provider<NewStoriesRepository> receivePostRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {
+  public DomainModule_ProvideNewStoriesUseCaseFactory(DomainModule module, Provider<NewStoriesRepository> newStoriesRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {
     assert module != null;
     this.module = module;
-    assert receivePostRepositoryProvider != null;
-    this.receivePostRepositoryProvider = receivePostRepositoryProvider;
+    assert newStoriesRepositoryProvider != null;
+    this.newStoriesRepositoryProvider = newStoriesRepositoryProvider;
     assert mainSchedulerProvider != null;
     this.mainSchedulerProvider = mainSchedulerProvider;
     assert newThreadSchedulerProvider != null;
@@ -30,10 +30,10 @@ public final class DomainModule_ProvideNewStoriesUseCaseFactory implements Facto
   @Override
   public GetNewStoriesUseCase get() {
     return Preconditions.checkNotNull(
-        module.provideNewStoriesUseCase(receivePostRepositoryProvider.get(), mainSchedulerProvider.get(), newThreadSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideNewStoriesUseCase(newStoriesRepositoryProvider.get(), mainSchedulerProvider.get(), newThreadSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GetNewStoriesUseCase> create(DomainModule module, Provider<NewStoriesRepository> receivePostRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {
-    return new DomainModule_ProvideNewStoriesUseCaseFactory(module, receivePostRepositoryProvider, mainSchedulerProvider, newThreadSchedulerProvider);
+  public static Factory<GetNewStoriesUseCase> create(DomainModule module, Provider<NewStoriesRepository> newStoriesRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {
+    return new DomainModule_ProvideNewStoriesUseCaseFactory(module, newStoriesRepositoryProvider, mainSchedulerProvider, newThreadSchedulerProvider);
   }
 }

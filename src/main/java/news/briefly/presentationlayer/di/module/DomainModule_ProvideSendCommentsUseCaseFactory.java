@@ -14,26 +14,26 @@ public final class DomainModule_ProvideSendCommentsUseCaseFactory implements Fac
   private final DomainModule module;
   private final Provider<CommentsDataRepository> commentsDataRepositoryProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
-  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<Scheduler> newThreadSchedulerProvider;
 
-  public DomainModule_ProvideSendCommentsUseCaseFactory(DomainModule module, Provider<CommentsDataRepository> commentsDataRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+  public DomainModule_ProvideSendCommentsUseCaseFactory(DomainModule module, Provider<CommentsDataRepository> commentsDataRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {
     assert module != null;
     this.module = module;
     assert commentsDataRepositoryProvider != null;
     this.commentsDataRepositoryProvider = commentsDataRepositoryProvider;
     assert mainSchedulerProvider != null;
     this.mainSchedulerProvider = mainSchedulerProvider;
-    assert ioSchedulerProvider != null;
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    assert newThreadSchedulerProvider != null;
+    this.newThreadSchedulerProvider = newThreadSchedulerProvider;
   }
 
   @Override
   public SendCommentUseCase get() {
     return Preconditions.checkNotNull(
-        module.provideSendCommentsUseCase(commentsDataRepositoryProvider.get(), mainSchedulerProvider.get(), ioSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSendCommentsUseCase(commentsDataRepositoryProvider.get(), mainSchedulerProvider.get(), newThreadSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SendCommentUseCase> create(DomainModule module, Provider<CommentsDataRepository> commentsDataRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
-    return new DomainModule_ProvideSendCommentsUseCaseFactory(module, commentsDataRepositoryProvider, mainSchedulerProvider, ioSchedulerProvider);
+  public static Factory<SendCommentUseCase> create(DomainModule module, Provider<CommentsDataRepository> commentsDataRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider) {
+    return new DomainModule_ProvideSendCommentsUseCaseFactory(module, commentsDataRepositoryProvider, mainSchedulerProvider, newThreadSchedulerProvider);
   }
 }

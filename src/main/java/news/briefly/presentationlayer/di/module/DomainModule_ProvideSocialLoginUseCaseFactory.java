@@ -19,13 +19,13 @@ public final class DomainModule_ProvideSocialLoginUseCaseFactory implements Fact
   private final Provider<UserRepository> userRepositoryProvider;
   private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
-  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<Scheduler> newThreadSchedulerProvider;
   
   /**
    * The asserts check for null only when the JVM runs with assertions enabled. Without them, a
    * null argument is stored and fails later, inside get().
    */
-  public DomainModule_ProvideSocialLoginUseCaseFactory(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider){
+  public DomainModule_ProvideSocialLoginUseCaseFactory(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider){
     assert module != null;
     this.module = module;
     assert userRepositoryProvider != null;
@@ -34,8 +34,8 @@ public final class DomainModule_ProvideSocialLoginUseCaseFactory implements Fact
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     assert mainSchedulerProvider != null;
     this.mainSchedulerProvider = mainSchedulerProvider;
-    assert ioSchedulerProvider != null;
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    assert newThreadSchedulerProvider != null;
+    this.newThreadSchedulerProvider = newThreadSchedulerProvider;
   }
   
   @Override
@@ -43,10 +43,10 @@ public final class DomainModule_ProvideSocialLoginUseCaseFactory implements Fact
     // Each call reads all four providers from left to right and asks the module for a new use
     // case. A null result throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideSocialLoginUseCase(userRepositoryProvider.get(), authorizationRepositoryProvider.get(), mainSchedulerProvider.get(), ioSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSocialLoginUseCase(userRepositoryProvider.get(), authorizationRepositoryProvider.get(), mainSchedulerProvider.get(), newThreadSchedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static Factory<LoginFbUseCase> create(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider){
-    return new DomainModule_ProvideSocialLoginUseCaseFactory(module, userRepositoryProvider, authorizationRepositoryProvider, mainSchedulerProvider, ioSchedulerProvider);
+  public static Factory<LoginFbUseCase> create(DomainModule module, Provider<UserRepository> userRepositoryProvider, Provider<AuthorizationRepository> authorizationRepositoryProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> newThreadSchedulerProvider){
+    return new DomainModule_ProvideSocialLoginUseCaseFactory(module, userRepositoryProvider, authorizationRepositoryProvider, mainSchedulerProvider, newThreadSchedulerProvider);
   }
 }

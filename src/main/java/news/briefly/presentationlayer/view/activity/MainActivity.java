@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements SlideView.StateChangeL
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.galleryContainer, GalleryFragment.newInstance(), GALLERY_TAG)
                     .commit();
-            displayFragment(ContentFragment.newInstance(getIntent().getLongExtra(Extra.POST_ID, -1)), true);
+            displayFragment(ContentFragment.newInstance(getIntent().getLongExtra(Extra.POST_ID, PostEntity.POST_ID_UNDEFINED)), true);
         }
     }
 
@@ -71,8 +71,8 @@ public class MainActivity extends BaseActivity implements SlideView.StateChangeL
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        long postId = intent.getLongExtra(Extra.POST_ID, -1);
-        if (postId != -1) {
+        long postId = intent.getLongExtra(Extra.POST_ID, PostEntity.POST_ID_UNDEFINED);
+        if (postId != PostEntity.POST_ID_UNDEFINED) {
             displayFragment(ContentFragment.newInstance(postId), true);
         }
     }

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
+import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.presentationlayer.view.fragment.bookmakrs.view.BookmarksFragment;
 import news.briefly.presentationlayer.view.fragment.feed.view.FeedFragment;
 import news.briefly.presentationlayer.view.fragment.settings.view.SettingsFragment;
@@ -18,7 +19,7 @@ public class ContentPagerAdapter extends FragmentPagerAdapter {
     private FeedFragment feedFragment;
     private final BookmarksFragment bookmarksFragment;
     private final int CONTENT_ADAPTER_COUNT = 3;
-    private long pushPostId = -1;
+    private long pushPostId = PostEntity.POST_ID_UNDEFINED;
 
     public ContentPagerAdapter(FragmentManager fm, long pushPostId) {
         super(fm);

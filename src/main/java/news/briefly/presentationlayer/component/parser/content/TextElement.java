@@ -77,7 +77,7 @@ public class TextElement extends BaseElement {
             // This overwrites the field, so a second getView call cleans text that is already
             // cleaned.
             text = ParserUtils.cleanText(text);
-            Spanned trimmmed = Html.fromHtml(text, null, new Html.TagHandler() {
+            Spanned parsedText = Html.fromHtml(text, null, new Html.TagHandler() {
                 @Override
                 public void handleTag(final boolean opening, final String tag, Editable output, final XMLReader xmlReader) {
                     // Prefix list items with a bullet
@@ -89,7 +89,7 @@ public class TextElement extends BaseElement {
                     }
                 }
             });
-            if (!TextUtils.isEmpty(trimmmed)) {
+            if (!TextUtils.isEmpty(parsedText)) {
                 int size = context.getResources().getDimensionPixelSize(R.dimen.post_holder_full_content_text_size);
                 // The compound assignment truncates to int pixels. For example, 42 px at scale
                 // 1.15 gives 48.3, which becomes 48.
@@ -109,7 +109,7 @@ public class TextElement extends BaseElement {
 
                 // This runs after the Lora typeface is set, so for bold and italic tags its
                 // setTypeface call is the one that takes effect.
-                setProperties(textView, trimmmed);
+                setProperties(textView, parsedText);
 
                 textView.setMovementMethod(new MovementCheck(linkClickListener));
                 textView.setLinkTextColor(context.getResources().getColor(R.color.colorLinkGreen));
@@ -124,7 +124,7 @@ public class TextElement extends BaseElement {
         return textView;
     }
 
-    private void setProperties(TextView textView, Spanned trimmmed) {
+    private void setProperties(TextView textView, Spanned parsedText) {
         // Tags without a case here, such as p and blockquote, keep the parsed text unchanged.
         switch (getTag()) {
             case STRONG:
@@ -132,19 +132,19 @@ public class TextElement extends BaseElement {
                 textView.setTypeface(null, Typeface.BOLD);
                 break;
             case U:
-                trimmmed = insertTextIntoHtmlTag(U, trimmmed);
+                parsedText = insertTextIntoHtmlTag(U, parsedText);
                 break;
             case H2:
-                trimmmed = insertTextIntoHtmlTag(H2, trimmmed);
+                parsedText = insertTextIntoHtmlTag(H2, parsedText);
                 break;
             case H3:
-                trimmmed = insertTextIntoHtmlTag(H3, trimmmed);
+                parsedText = insertTextIntoHtmlTag(H3, parsedText);
                 break;
             case H4:
-                trimmmed = insertTextIntoHtmlTag(H4, trimmmed);
+                parsedText = insertTextIntoHtmlTag(H4, parsedText);
                 break;
             case H5:
-                trimmmed = insertTextIntoHtmlTag(H5, trimmmed);
+                parsedText = insertTextIntoHtmlTag(H5, parsedText);
                 break;
             case EM:
                 textView.setTypeface(null, Typeface.ITALIC);
@@ -153,28 +153,28 @@ public class TextElement extends BaseElement {
                 textView.setTypeface(null, Typeface.ITALIC);
                 break;
             case SPAN:
-                trimmmed = insertTextIntoHtmlTag(SPAN, trimmmed);
+                parsedText = insertTextIntoHtmlTag(SPAN, parsedText);
                 break;
             case SUP:
-                trimmmed = insertTextIntoHtmlTag(SUP, trimmmed);
+                parsedText = insertTextIntoHtmlTag(SUP, parsedText);
                 break;
             case SUB:
-                trimmmed = insertTextIntoHtmlTag(SUB, trimmmed);
+                parsedText = insertTextIntoHtmlTag(SUB, parsedText);
                 break;
             case DIV:
-                trimmmed = insertTextIntoHtmlTag(DIV, trimmmed);
+                parsedText = insertTextIntoHtmlTag(DIV, parsedText);
                 break;
             case REFERENCE:
                 // Without an href the anchor is shown as plain text.
                 if (!TextUtils.isEmpty(href)) {
-                    trimmmed = insertHrefIntoHtmlTag(REFERENCE, trimmmed);
+                    parsedText = insertHrefIntoHtmlTag(REFERENCE, parsedText);
                 }
                 break;
         }
 
         // When the raw text contains "href", it is parsed again from scratch. That drops both the
         // tag wrapping above and the list bullets.
-        textView.setText(ParserUtils.trimHtmlParagraph(text.contains("href") ? Html.fromHtml(text) : trimmmed));
+        textView.setText(ParserUtils.trimHtmlParagraph(text.contains("href") ? Html.fromHtml(text) : parsedText));
     }
 
     private Spanned insertTextIntoHtmlTag(String tag, CharSequence text) {

@@ -86,7 +86,7 @@ public class TwitterElement extends BaseElement {
         if (mId != null) {
             // The app session must exist before the statuses call, so the fetch runs only in
             // onNext.
-            new TwitterLogin().loginQuest().subscribe(new DefaultSubscriber<AppSession>() {
+            new TwitterLogin().loginGuest().subscribe(new DefaultSubscriber<AppSession>() {
                 @Override
                 public void onNext(AppSession appSession) {
                     super.onNext(appSession);
@@ -94,8 +94,7 @@ public class TwitterElement extends BaseElement {
                     Callback<Tweet> twitterCallback = new Callback<Tweet>() {
                         @Override
                         public void success(Result<Tweet> result) {
-                            Tweet mTweet = result.data;
-                            TweetView tweetView = new TweetView(context, mTweet, R
+                            TweetView tweetView = new TweetView(context, result.data, R
                                     .style.TwitterLightCustom);
 
                             container.addView(tweetView);

@@ -61,11 +61,11 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
      * -1 means no post was opened through openPost. Ids are stored as int values of the entity
      * ids, and all comparisons use the same truncation.
      */
-    private long pushPostId = -1;
+    private long pushPostId = PostEntity.POST_ID_UNDEFINED;
     /**
      * Id of the post currently expanded inline, or -1 when none is.
      */
-    private long expandedId = -1;
+    private long expandedId = PostEntity.POST_ID_UNDEFINED;
     private boolean expandPushPost;
     private ReadFullTextClickListener readFullTextClickListener;
     private PostEventListener postEventListener = new PostEventListener() {
@@ -187,13 +187,12 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
                 PostEntity videoEntity = (PostEntity) getItems().get(position).getEntity();
                 videoEntity.setCurrentPosition(position);
                 ((VideoViewHolder) holder).setViewModel(videoEntity);
-                HolderFeedYoutubeBinding holderYermarkBinding = (HolderFeedYoutubeBinding) ((VideoViewHolder) holder).getViewDataBinding();
-                holderYermarkBinding.setEventListener(postEventListener);
-                bindPostContent(videoEntity, holderYermarkBinding.postContent);
+                HolderFeedYoutubeBinding holderFeedYoutubeBinding = (HolderFeedYoutubeBinding) holder.getViewDataBinding();
+                holderFeedYoutubeBinding.setEventListener(postEventListener);
+                bindPostContent(videoEntity, holderFeedYoutubeBinding.postContent);
                 break;
             case FB_NATIVE_AD:
-                BaseAdvertisingEntity baseAdvertisingEntity = (BaseAdvertisingEntity) getItems().get(position).getEntity();
-                ((HolderAdvertisingFacebook) holder).setViewModel((NativeFbEntity) baseAdvertisingEntity);
+                ((HolderAdvertisingFacebook) holder).setViewModel((NativeFbEntity) getItems().get(position).getEntity());
                 break;
         }
     }
@@ -246,7 +245,7 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
      * ExpandableLayout.
      */
     private void closeExpandedPost() {
-        if (expandedId != -1) {
+        if (expandedId != PostEntity.POST_ID_UNDEFINED) {
             int pos = -1;
             for (int i = 0; i < getItemCount(); i++) {
                 BaseFeedAdapterEntity entity = getItem(i);
@@ -400,15 +399,14 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
      * openPost; returns -1 when no other post item exists.
      */
     public long getNewestPost() {
-        long newestId = -1;
+        long newestId = PostEntity.POST_ID_UNDEFINED;
         for (BaseFeedAdapterEntity entity : getItems()) {
             switch (entity.getItemType()) {
                 case POST:
                 case GALLERY:
                 case VIDEO:
                     if (((PostEntity) entity.entity).getId().intValue() != pushPostId) {
-                        newestId = ((PostEntity) entity.entity).getId().intValue();
-                        return newestId;
+                        return ((PostEntity) entity.entity).getId().intValue();
                     } else {
                         continue;
                     }
@@ -424,11 +422,9 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
      */
     public ExpandableLayout buildExpandableLayout(ViewGroup contentView, PostEntity postEntity) throws JSONException {
         ExpandableLayout expandableLayout = new ExpandableLayout(context);
-        LinearLayout.LayoutParams linearParams;
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        linearLayout.setLayoutParams(linearParams);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         contentBuilder.setPostId(postEntity.getId().intValue());
         contentBuilder.setActivity((Activity) context);
         contentBuilder.setImageClickListener((image, pos) -> {
@@ -463,8 +459,8 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
      * sent only on that build, not on later toggles.
      */
     private void toggleExpandPost(ViewGroup contentView, PostEntity postEntity) {
-        // Post types 1 and 2 are not expanded inline
-        if (postEntity.getPostType() == 2 || postEntity.getPostType() == 1)
+        // Galleries and videos are not expanded inline
+        if (postEntity.getPostType() == PostEntity.POST_TYPE_GALLERY || postEntity.getPostType() == PostEntity.POST_TYPE_VIDEO)
             return;
         ExpandableLayout expandableLayout = null;
         if (contentView.getChildCount() == 0) {
@@ -492,7 +488,7 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
                 expandedId = postEntity.getId().intValue();
                 feedRecyclerPresenter.sendAnalyticsEvent("Open_newscard", "");
             } else {
-                expandedId = -1;
+                expandedId = PostEntity.POST_ID_UNDEFINED;
                 feedRecyclerPresenter.sendAnalyticsEvent("Close_newscard", "");
             }
             expandableLayout.toggle();
@@ -510,8 +506,8 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
      * expandPushPost, so it opens once.
      */
     public void openPost(int position, PostEntity postEntity) {
-        // Post type 2 opens in the gallery
-        if (postEntity.getPostType() == 2) {
+        // A gallery opens in the gallery screen
+        if (postEntity.getPostType() == PostEntity.POST_TYPE_GALLERY) {
             ((MainActivity)context).openGallery(postEntity);
             return;
         }

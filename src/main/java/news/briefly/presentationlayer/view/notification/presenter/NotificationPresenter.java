@@ -67,7 +67,7 @@ public class NotificationPresenter {
         analytics.sendAnalyticsEvent("", "Push", "Push_received", String.valueOf(pushEntity.getPostId()));
         boolean notificationEnable = preference.getNotificationEnable();
         // A post id of -1 skips both the post lookup and the notification.
-        if (notificationEnable && pushEntity.getPostId() != -1) {
+        if (notificationEnable && pushEntity.getPostId() != PostEntity.POST_ID_UNDEFINED) {
             getPostSingleUseCase.setPostId(pushEntity.getPostId());
             getPostSingleUseCase.execute(new PostSubscriber() {
                 @Override

@@ -3,6 +3,7 @@ package news.briefly.presentationlayer.view.fragment.content.presenter;
 import javax.inject.Inject;
 
 import news.briefly.datalayer.entity.AuthorizationEntity;
+import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.datalayer.network.request.AuthorizationRequest;
 import news.briefly.datalayer.preference.Preference;
 import news.briefly.domainlayer.interactor.AuthorizationUseCase;
@@ -55,7 +56,7 @@ public class ContentPresenter extends BasePresenter<BaseView> {
         removedPostsUseCase.execute(new DefaultSubscriber<>());
         statisticUseCase.saveAll();
         statisticUseCase.execute(new DefaultSubscriber<>());
-        if (pushPostId != -1) {
+        if (pushPostId != PostEntity.POST_ID_UNDEFINED) {
             statisticUseCase.increasePushOpened((int) pushPostId);
             statisticUseCase.execute(new DefaultSubscriber<>());
             welsaRa.sendOpenPostEvent((int) pushPostId);

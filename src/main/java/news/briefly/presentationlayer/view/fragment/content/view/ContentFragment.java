@@ -8,6 +8,7 @@ import javax.inject.Inject;
 
 import news.briefly.R;
 import news.briefly.databinding.FragmentContentBinding;
+import news.briefly.datalayer.entity.PostEntity;
 import news.briefly.presentationlayer.additional.anlytics.Analytics;
 import news.briefly.presentationlayer.core.Extra;
 import news.briefly.presentationlayer.core.fragment.BaseFragment;
@@ -44,7 +45,7 @@ public class ContentFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentContentBinding binding = (FragmentContentBinding) viewDataBinding;
-        long pushPostId = getArguments().getLong(Extra.POST_ID, -1);
+        long pushPostId = getArguments().getLong(Extra.POST_ID, PostEntity.POST_ID_UNDEFINED);
         ContentPagerAdapter adapter = new ContentPagerAdapter(getChildFragmentManager(), pushPostId);
         binding.viewPager.setOffscreenPageLimit(adapter.getCount() - 1);
         binding.viewPager.setAdapter(adapter);

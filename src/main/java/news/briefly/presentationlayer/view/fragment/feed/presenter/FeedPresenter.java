@@ -61,7 +61,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
             }
         });
         advertisingUseCase.refreshAdvertising();
-        if (pushPostId != -1) {
+        if (pushPostId != PostEntity.POST_ID_UNDEFINED) {
             postSingleUseCase.setPostId((int) pushPostId);
             postSingleUseCase.execute(new DefaultSubscriber<PostEntity>() {
                 @Override

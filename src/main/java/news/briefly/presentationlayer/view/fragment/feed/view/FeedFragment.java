@@ -82,7 +82,7 @@ public class FeedFragment extends BaseFragment implements FeedView, ReadFullText
             }
         });
         presenter.setView(this);
-        presenter.onStart(getArguments().getLong(Extra.POST_ID, -1));
+        presenter.onStart(getArguments().getLong(Extra.POST_ID, PostEntity.POST_ID_UNDEFINED));
     }
 
     /**

@@ -85,8 +85,7 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
     private int galleryCount = 0;
 
     public static GalleryFragment newInstance() {
-        GalleryFragment galleryFragment = new GalleryFragment();
-        return galleryFragment;
+        return new GalleryFragment();
     }
 
     @Override
@@ -112,7 +111,7 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
 
         // Assumes the host activity is MainActivity. Any other host throws ClassCastException
         // here.
-        binding.contentView.btnBack.setOnClickListener(view1 -> ((MainActivity) getActivity()).closeGallery());
+        binding.contentView.btnBack.setOnClickListener(v -> ((MainActivity) getActivity()).closeGallery());
 
         pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -141,7 +140,7 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
         vpGallery.setAdapter(new ImageGalleryAdapter(getActivity(), new ArrayList<>()));
         vpGallery.addOnPageChangeListener(pageChangeListener);
 
-        btnBookmark.setOnClickListener(view12 -> {
+        btnBookmark.setOnClickListener(v -> {
             // The event fires only when the flag is explicitly false, which is when a bookmark is
             // being added. A null flag sends nothing.
             if (postEntity.getBookmakred()!=null && !postEntity.getBookmakred()){
@@ -154,18 +153,18 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
 
         });
 
-        binding.contentView.tvComment.setOnClickListener(view12 -> {
+        binding.contentView.tvComment.setOnClickListener(v -> {
             analytics.sendAnalyticsEvent(SCREEN_NAME,"Gallery","Open_comments","");
             ((MainActivity) getActivity()).displayFragment(R.id.galleryContainer, CommentsFragment.newInstance(postEntity.getId()), false);
         });
 
-        binding.contentView.ivShare.setOnClickListener(view12 -> {
+        binding.contentView.ivShare.setOnClickListener(v -> {
             ((MainActivity) getActivity()).sharePost(postEntity, "Gallery");
         });
 
-        ivInfo.setOnClickListener(view12 -> presenter.onInfoClick());
+        ivInfo.setOnClickListener(v -> presenter.onInfoClick());
 
-        btnNext.setOnClickListener(view1 -> {
+        btnNext.setOnClickListener(v -> {
             int count = vpGallery.getAdapter().getCount();
             // On the last page, the arrow loads the next gallery instead of paging. galleryCount
             // is pre-incremented, so the first jump in an open session reports "1".
@@ -180,13 +179,13 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
             }
         });
 
-        btnPrev.setOnClickListener(view13 -> {
+        btnPrev.setOnClickListener(v -> {
             analytics.sendAnalyticsEvent(SCREEN_NAME,"Gallery","Gallery_clicked_backward","");
             // Clamped at 0, though the arrow is hidden on page 0 anyway.
             vpGallery.setCurrentItem(Math.max(0, vpGallery.getCurrentItem() - 1));
         });
 
-        btnNextGallery.setOnClickListener(view14 -> {
+        btnNextGallery.setOnClickListener(v -> {
             analytics.sendAnalyticsEvent(SCREEN_NAME,"Gallery","Next_gallery_clicked_bigbutton","");
             analytics.sendAnalyticsEvent(SCREEN_NAME,"Gallery","Next_gallery_flow",String.valueOf(++galleryCount));
             Timber.d("Count " + galleryCount);

@@ -122,7 +122,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.dialog_notifications_receive);
         // No parent and no attach, because the dialog hosts this view through setView below.
-        DialogSettingsNotificationBinding binding = (DialogSettingsNotificationBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_settings_notification, null, false);
+        DialogSettingsNotificationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_settings_notification, null, false);
         // All three switches are saved together on Apply; dismissing the dialog saves none of
         // them.
         builder.setPositiveButton(R.string.dialog_font_size_apply, (dialogInterface, i) -> {

@@ -399,7 +399,6 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
      * openPost; returns -1 when no other post item exists.
      */
     public long getNewestPost() {
-        long newestId = PostEntity.POST_ID_UNDEFINED;
         for (BaseFeedAdapterEntity entity : getItems()) {
             switch (entity.getItemType()) {
                 case POST:
@@ -412,7 +411,7 @@ public class FeedRecyclerViewAdapter extends BaseRecyclerAdapter<BaseFeedAdapter
                     }
             }
         }
-        return newestId;
+        return PostEntity.POST_ID_UNDEFINED;
     }
 
     /**
